@@ -1,0 +1,25 @@
+package app.resolver
+
+import a3.C_2
+
+internal fun StreamResolver.resolveCoroutine(request: ResolveRequest): ResolvedMedia {
+    val inputUrl = request.inputUrl
+    // Any exception from this check marks the service as unsupported.
+    val supported = runCatching {
+        C_2.D(inputUrl)
+        true
+    }.getOrDefault(false)
+    if (!supported) {
+        throw UnsupportedServiceException("Serviciul nu este suportat de extractorul local.")
+    }
+
+    // Logs the outcome, then returns the result or rethrows the original error.
+    return runCatching { extractStream(request) }
+        .onSuccess { resolved ->
+            delegates.log("RESOLVE", "[${resolved.strategy}] $inputUrl -> ${resolved.downloadUrl}")
+        }
+        .onFailure { error ->
+            delegates.log("RESOLVE", "Extractor local a eșuat pentru $inputUrl: ${error.message}")
+        }
+        .getOrThrow()
+}

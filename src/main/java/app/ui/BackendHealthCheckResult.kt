@@ -1,0 +1,10 @@
+package app.ui
+
+/**
+ * Outcome of checking healthUrl, with a readiness flag and display summary.
+ */
+internal data class BackendHealthCheckResult(
+    val healthUrl: String,
+    val ready: Boolean,
+    val summary: String
+)

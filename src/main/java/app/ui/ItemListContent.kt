@@ -1,0 +1,55 @@
+package app.ui
+
+import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.db.room.DownloadJob
+import app.entries.EntryItem
+
+/**
+ * Renders one entry of [items] by index. Each function casts, so the index must hold a DownloadJob
+ * for JobItem or an EntryItem for EntryRow. Otherwise a ClassCastException is thrown.
+ */
+class ItemListContent(
+    val items: List<*>,
+) {
+    @Composable
+    fun JobItem(index: Int) {
+        val job = items[index] as DownloadJob
+        Card(
+            modifier = Modifier.fillMaxWidth().animateContentSize(),
+            shape = RoundedCornerShape(16.dp),
+            colors = CardDefaults.cardColors(containerColor = ArchiveUi.surfaceColor),
+            border = BorderStroke(
+                1.dp,
+                Brush.horizontalGradient(
+                    listOf(ArchiveUi.accentFor(job.mediaType).copy(alpha = 0.3f), Color.Transparent),
+                ),
+            ),
+        ) {
+            DownloadJobContent(job)
+        }
+    }
+
+    @Composable
+    fun EntryRow(index: Int) {
+        val entry = items[index] as EntryItem
+        Surface(
+            modifier = Modifier.fillMaxWidth(),
+            shape = RoundedCornerShape(10.dp),
+            color = ArchiveUi.surfaceColor,
+            border = BorderStroke(1.dp, Color.White.copy(alpha = 0.05f)),
+        ) {
+            EntryItemContent(entry)
+        }
+    }
+}

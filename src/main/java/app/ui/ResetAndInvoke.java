@@ -1,0 +1,41 @@
+package app.ui;
+
+/**
+ * Every kind behaves the same. The flag is cleared before action runs, so action already sees
+ * FALSE.
+ */
+public final class ResetAndInvoke implements r4.a_2 {
+    public final int kind;
+    public final r4.a_2 action;
+    public final M.b0_2 flag;
+
+    public ResetAndInvoke(r4.a_2 action, M.b0_2 pendingFlow, int kind) {
+        this.kind = kind;
+        this.action = action;
+        this.flag = pendingFlow;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (this.kind) {
+            case 0:
+                flag.setValue(Boolean.FALSE);
+                action.invoke();
+                break;
+            case 1:
+                flag.setValue(Boolean.FALSE);
+                action.invoke();
+                break;
+            case 2:
+                flag.setValue(Boolean.FALSE);
+                action.invoke();
+                break;
+            default:
+                flag.setValue(Boolean.FALSE);
+                action.invoke();
+                break;
+        }
+
+        return d4.m_2.a;
+    }
+}

@@ -1,0 +1,373 @@
+package app.ui
+
+import J.e2_2
+import J.j2_2
+import J.k2_2
+import M.R0_2
+import M.p_2
+
+/**
+ * Composable content lambdas of the screen; [id] selects which content is emitted.
+ */
+class ScreenLambda3(@JvmField val id: Int) : r4.e_2<Any?, Any?, Any?> {
+
+    /**
+     * The casts throw ClassCastException if the composer is not a p_2 or the changed flags are not
+     * a Number. Every branch returns the same unit object.
+     */
+    override fun invoke(composerObject: Any?, changedObject: Any?): Any? {
+        val unit = d4.m_2.a
+        // Ids 0 to 12 each have their own branch. Id 13 and any other value fall to else, so an
+        // unlisted id shows the "Opțional..." placeholder.
+        when (id) {
+            0 -> {
+                val composer: p_2 = composerObject as p_2
+                val changed: Number = changedObject as Number
+                // Skip when nothing changed and the composer allows skipping.
+                if (changed.toInt() and 3 == 2 && composer.x()) {
+                    composer.L()
+                } else {
+                    val arrangement: w.b_2 = w.j_2.a
+                    val headerSpacing: w.g_2 = w.g_2(16)
+                    val centerAlignment: Y.f = Y.b_2.y
+                    val emptyModifier: Y.m_2 = Y.m_2.a
+                    val headerModifier: Y.p_2 = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a, 28)
+                    val headerPolicy: w.s_2 = w.r_2.a(headerSpacing, centerAlignment, composer, 54)
+                    // The key, locals and materialized modifier are read before composer.T() and
+                    // used after it. The same capture, open, set order repeats for every nested
+                    // block below.
+                    val headerKey: Int = composer.P
+                    val headerLocals: M.m0_2 = composer.m()
+                    val headerMaterialized: Y.p_2 = Y.a_2.d(composer, headerModifier)
+                    val nodeFactory: w0.n_2 = w0.i.b
+                    composer.T()
+                    if (composer.O) {
+                        composer.l(nodeFactory)
+                    } else {
+                        composer.c0()
+                    }
+
+                    // The four setters (policy, locals, key, modifier) are fetched once here and
+                    // reused in the same order by the title and tags blocks.
+                    val setPolicy: w0.h_2 = w0.i.e
+                    M.d_2.P(composer, headerPolicy, setPolicy)
+                    val setLocals: w0.h_2 = w0.i.d
+                    M.d_2.P(composer, headerLocals, setLocals)
+                    val setKey: w0.h_2 = w0.i.f
+                    if (composer.O || composer.G() != headerKey) {
+                        androidx.room.util.a_2.n(headerKey, composer, headerKey, setKey)
+                    }
+
+                    val setModifier: w0.h_2 = w0.i.c
+                    M.d_2.P(composer, headerMaterialized, setModifier)
+                    // Children are emitted in call order, so the brand mark comes before the title
+                    // block inside the header.
+                    ArchiveUi.brandMark(72, 6, composer, 54)
+                    val titlePolicy: w.s_2 = w.r_2.a(w.g_2(8), centerAlignment, composer, 54)
+                    val titleKey: Int = composer.P
+                    val titleLocals: M.m0_2 = composer.m()
+                    val titleMaterialized: Y.p_2 = Y.a_2.d(composer, emptyModifier)
+                    composer.T()
+                    if (composer.O) {
+                        composer.l(nodeFactory)
+                    } else {
+                        composer.c0()
+                    }
+
+                    M.d_2.P(composer, titlePolicy, setPolicy)
+                    M.d_2.P(composer, titleLocals, setLocals)
+                    if (composer.O || composer.G() != titleKey) {
+                        androidx.room.util.a_2.n(titleKey, composer, titleKey, setKey)
+                    }
+
+                    M.d_2.P(composer, titleMaterialized, setModifier)
+                    val typographyLocal: R0_2 = k2_2.a
+                    val titleStyle: F0.K_2 = (composer.k(typographyLocal) as j2_2).g
+                    val titleWeight: K0.k_2 = K0.k_2.s
+                    e2_2.b("L2A Terminal", null, ArchiveUi.headerColor, 0L, titleWeight, null, 0L, Q0.i(3), 0L, 0, false, 0, 0, titleStyle,
+                        composer, 196998, 0, 64986)
+                    val subtitleStyle: F0.K_2 = (composer.k(typographyLocal) as j2_2).k
+                    e2_2.b("Engineered by Alex Sample.", null, ArchiveUi.surfaceColor, 0L, null, null, 0L, Q0.i(3), 0L, 0, false,
+                        0, 0, subtitleStyle, composer, 390, 0, 65018)
+                    // This modifier starts from the empty modifier, not headerModifier, so the
+                    // header's modifier does not carry over to the tags.
+                    val tagsModifier: Y.p_2 = androidx.compose.foundation.layout.b_2.i(emptyModifier, 0.0f, 12, 0.0f, 0.0f, 13)
+                    val tagsPolicy: w.M_2 = w.L_2.a(w.g_2(10), Y.b_2.u, composer, 6)
+                    val tagsKey: Int = composer.P
+                    val tagsLocals: M.m0_2 = composer.m()
+                    val tagsMaterialized: Y.p_2 = Y.a_2.d(composer, tagsModifier)
+                    // No composer.p(true) comes between the three composer.T() calls. So the tags
+                    // block opens inside the title block, which sits inside the header block; they
+                    // are nested, not siblings.
+                    composer.T()
+                    if (composer.O) {
+                        composer.l(nodeFactory)
+                    } else {
+                        composer.c0()
+                    }
+
+                    M.d_2.P(composer, tagsPolicy, setPolicy)
+                    M.d_2.P(composer, tagsLocals, setLocals)
+                    if (composer.O || composer.G() != tagsKey) {
+                        androidx.room.util.a_2.n(tagsKey, composer, tagsKey, setKey)
+                    }
+
+                    M.d_2.P(composer, tagsMaterialized, setModifier)
+                    // The three labels are emitted in this order inside the tags block.
+                    ArchiveUi.sectionLabel("Direct Link", composer, 6)
+                    ArchiveUi.sectionLabel("M4A Core", composer, 6)
+                    ArchiveUi.sectionLabel("Share On", composer, 6)
+                    composer.p(true)
+                    composer.p(true)
+                    composer.p(true)
+                }
+
+                return unit
+            }
+            1 -> {
+                val composer: p_2 = composerObject as p_2
+                val changed: Number = changedObject as Number
+                if (changed.toInt() and 3 == 2 && composer.x()) {
+                    composer.L()
+                } else {
+                    e2_2.b("Căutare în arhivă...", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
+                        131070)
+                }
+
+                return unit
+            }
+            2 -> {
+                val composer: p_2 = composerObject as p_2
+                val changed: Number = changedObject as Number
+                if (changed.toInt() and 3 == 2 && composer.x()) {
+                    composer.L()
+                } else {
+                    e2_2.b("Endpoint URL", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
+                        131070)
+                }
+
+                return unit
+            }
+            3 -> {
+                val composer: p_2 = composerObject as p_2
+                val changed: Number = changedObject as Number
+                if (changed.toInt() and 3 == 2 && composer.x()) {
+                    composer.L()
+                } else {
+                    e2_2.b("https://...", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
+                        131070)
+                }
+
+                return unit
+            }
+            4 -> {
+                val composer: p_2 = composerObject as p_2
+                val changed: Number = changedObject as Number
+                if (changed.toInt() and 3 == 2 && composer.x()) {
+                    composer.L()
+                } else {
+                    e2_2.b("API Key (Opțional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
+                        131070)
+                }
+
+                return unit
+            }
+            5 -> {
+                val composer: p_2 = composerObject as p_2
+                val changed: Number = changedObject as Number
+                if (changed.toInt() and 3 == 2 && composer.x()) {
+                    composer.L()
+                } else {
+                    val titleWeight: K0.k_2 = K0.k_2.r
+                    val titleColor: Long = ArchiveUi.headerColor
+                    e2_2.b("Welcome to Link2Audio", androidx.compose.foundation.layout.c_2.a, titleColor, 0L, titleWeight, null, 0L,
+                        Q0.i(3), 0L, 0, false, 0, 0, null, composer, 197046, 0, 130520)
+                }
+
+                return unit
+            }
+            6 -> {
+                val composer: p_2 = composerObject as p_2
+                val changed: Number = changedObject as Number
+                if (changed.toInt() and 3 == 2 && composer.x()) {
+                    composer.L()
+                } else {
+                    e2_2.b("Format Ieșire", null, ArchiveUi.primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0,
+                        131066)
+                }
+
+                return unit
+            }
+            7 -> {
+                val composer: p_2 = composerObject as p_2
+                val changed: Number = changedObject as Number
+                if (changed.toInt() and 3 == 2 && composer.x()) {
+                    composer.L()
+                } else {
+                    e2_2.b("Filtru Status", null, ArchiveUi.primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0,
+                        131066)
+                }
+
+                return unit
+            }
+            8 -> {
+                val composer: p_2 = composerObject as p_2
+                val changed: Number = changedObject as Number
+                if (changed.toInt() and 3 == 2 && composer.x()) {
+                    composer.L()
+                } else {
+                    e2_2.b("Sortare", null, ArchiveUi.primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0,
+                        131066)
+                }
+
+                return unit
+            }
+            9 -> {
+                val composer: p_2 = composerObject as p_2
+                val changed: Number = changedObject as Number
+                // The operands are in the other order here, but the result is the same. Infix
+                // `and` binds tighter than `==`, so this is (3 and changed) == 2. For example,
+                // changed = 6 gives 2, which can skip; changed = 7 gives 3, which always renders.
+                if (3 and changed.toInt() == 2 && composer.x()) {
+                    composer.L()
+                } else {
+                    val arrangement: w.b_2 = w.j_2.a
+                    val stepSpacing: w.g_2 = w.g_2(14)
+                    val emptyModifier: Y.m_2 = Y.m_2.a
+                    // Unlike the header, this block uses Y.b_2.x for alignment and has no explicit
+                    // modifier.
+                    val stepsPolicy: w.s_2 = w.r_2.a(stepSpacing, Y.b_2.x, composer, 6)
+                    val stepsKey: Int = composer.P
+                    val stepsLocals: M.m0_2 = composer.m()
+                    val stepsMaterialized: Y.p_2 = Y.a_2.d(composer, emptyModifier)
+                    val nodeFactory: w0.n_2 = w0.i.b
+                    composer.T()
+                    if (composer.O) {
+                        composer.l(nodeFactory)
+                    } else {
+                        composer.c0()
+                    }
+
+                    M.d_2.P(composer, stepsPolicy, w0.i.e)
+                    M.d_2.P(composer, stepsLocals, w0.i.d)
+                    val setKey: w0.h_2 = w0.i.f
+                    if (composer.O || composer.G() != stepsKey) {
+                        androidx.room.util.a_2.n(stepsKey, composer, stepsKey, setKey)
+                    }
+
+                    M.d_2.P(composer, stepsMaterialized, w0.i.c)
+                    val stepColor: Long = ArchiveUi.surfaceColor
+                    e2_2.b("1. Alege un folder de salvare local.", null, stepColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0,
+                        131066)
+                    e2_2.b("2. Introdu unul sau mai multe link-uri suportate.", null, stepColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0,
+                        131066)
+                    e2_2.b("3. Pornește procesul de conversie.", null, stepColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0,
+                        131066)
+                    // The note uses primaryColor and the K0.k_2.o weight, so it differs from the
+                    // three numbered steps that use stepColor.
+                    e2_2.b("Notă: Conversia nativă utilizează exclusiv containerul M4A pentru fidelitate maximă.", null, ArchiveUi.primaryColor, 0L, K0.k_2.o, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196998, 0,
+                        131034)
+                    composer.p(true)
+                }
+
+                return unit
+            }
+            10 -> {
+                val composer: p_2 = composerObject as p_2
+                val changed: Number = changedObject as Number
+                if (changed.toInt() and 3 == 2 && composer.x()) {
+                    composer.L()
+                } else {
+                    e2_2.b("URL Stream", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
+                        131070)
+                }
+
+                return unit
+            }
+            11 -> {
+                val composer: p_2 = composerObject as p_2
+                val changed: Number = changedObject as Number
+                if (changed.toInt() and 3 == 2 && composer.x()) {
+                    composer.L()
+                } else {
+                    e2_2.b("https://...", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
+                        131070)
+                }
+
+                return unit
+            }
+            12 -> {
+                val composer: p_2 = composerObject as p_2
+                val changed: Number = changedObject as Number
+                if (changed.toInt() and 3 == 2 && composer.x()) {
+                    composer.L()
+                } else {
+                    e2_2.b("Suprascriere Nume Fișier", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
+                        131070)
+                }
+
+                return unit
+            }
+            else -> {
+                val composer: p_2 = composerObject as p_2
+                val changed: Number = changedObject as Number
+                if (changed.toInt() and 3 == 2 && composer.x()) {
+                    composer.L()
+                } else {
+                    e2_2.b("Opțional...", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
+                        131070)
+                }
+
+                return unit
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Each constant holds one shared instance per id. Its number must match a branch of the
+         * when in invoke, or it falls through to the else branch.
+         */
+        @JvmField
+        val BRAND_HEADER = ScreenLambda3(0)
+
+        @JvmField
+        val SEARCH_PLACEHOLDER = ScreenLambda3(1)
+
+        @JvmField
+        val ENDPOINT_LABEL = ScreenLambda3(2)
+
+        @JvmField
+        val ENDPOINT_PLACEHOLDER = ScreenLambda3(3)
+
+        @JvmField
+        val API_KEY_LABEL = ScreenLambda3(4)
+
+        @JvmField
+        val WELCOME_TITLE = ScreenLambda3(5)
+
+        @JvmField
+        val OUTPUT_FORMAT_LABEL = ScreenLambda3(6)
+
+        @JvmField
+        val STATUS_FILTER_LABEL = ScreenLambda3(7)
+
+        @JvmField
+        val SORT_LABEL = ScreenLambda3(8)
+
+        @JvmField
+        val INSTRUCTIONS = ScreenLambda3(9)
+
+        @JvmField
+        val STREAM_URL_LABEL = ScreenLambda3(10)
+
+        @JvmField
+        val STREAM_URL_PLACEHOLDER = ScreenLambda3(11)
+
+        @JvmField
+        val FILE_NAME_LABEL = ScreenLambda3(12)
+
+        @JvmField
+        val FILE_NAME_PLACEHOLDER = ScreenLambda3(13)
+    }
+}

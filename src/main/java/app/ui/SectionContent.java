@@ -1,0 +1,22 @@
+package app.ui;
+
+public final class SectionContent implements r4.e_2 {
+    public final Y.p_2 modifier;
+    public final U.a_2 style;
+    public final int changed;
+
+    public SectionContent(Y.p_2 modifier1, U.a_2 aVar, int i) {
+        this.modifier = modifier1;
+        this.style = aVar;
+        this.changed = i;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        M.p_2 currentComposer = (M.p_2) composer;
+        // Sets the low bit of the stored changed, for example 6 becomes 7 and 7 stays 7.
+        int changed2 = M.d_2.S(this.changed | 1);
+        AppScreens.glassPanel(this.modifier, this.style, currentComposer, changed2);
+        return d4.m_2.a;
+    }
+}

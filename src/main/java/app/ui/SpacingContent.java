@@ -1,0 +1,20 @@
+package app.ui;
+
+public final class SpacingContent implements r4.e_2 {
+    public final float width;
+    public final float height;
+
+    public SpacingContent(float w, float h, int arg) {
+        this.width = w;
+        this.height = h;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        M.p_2 currentComposer = (M.p_2) composer;
+        int changed2 = M.d_2.S(55);
+        // Passes the fixed M.d_2.S(55) rather than the incoming changed.
+        AppScreens.brandMark(this.width, this.height, currentComposer, changed2);
+        return d4.m_2.a;
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui;
+
+/**
+ * Every mode does the same thing. The argument is only checked as a Boolean, and the stored flag
+ * is inverted whatever value was passed.
+ */
+public final class ToggleStateLambda implements r4.c_2 {
+    public final int mode;
+    public final M.b0_2 flag;
+
+    public ToggleStateLambda(M.b0_2 flag, int mode) {
+        this.mode = mode;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (this.mode) {
+            case 0:
+                ((Boolean) value).getClass();
+                this.flag.setValue(!((Boolean) this.flag.getValue()).booleanValue());
+                return d4.m_2.a;
+            case 1:
+                ((Boolean) value).getClass();
+                this.flag.setValue(!((Boolean) this.flag.getValue()).booleanValue());
+                return d4.m_2.a;
+            default:
+                ((Boolean) value).getClass();
+                this.flag.setValue(!((Boolean) this.flag.getValue()).booleanValue());
+                return d4.m_2.a;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.scheduler
+
+import android.os.Handler
+import app.session.SessionListener
+import app.util.CompatHolder
+import java.util.concurrent.TimeUnit
+
+class TimeoutScheduler(
+    val runnableScheduler: CompatHolder,
+    val listener: SessionListener,
+) {
+    /**
+     * Guards pendingRunnables only; Handler calls run outside the lock.
+     */
+    val lock = Any()
+    val pendingRunnables: MutableMap<WorkToken, Runnable> = LinkedHashMap()
+    /**
+     * Each scheduled runnable fires 90 minutes after posting.
+     */
+    val delayMillis: Long = TimeUnit.MINUTES.toMillis(90L)
+
+    /**
+     * Unknown or already removed tokens are ignored.
+     */
+    fun cancel(token: WorkToken) {
+        val runnable: Runnable?
+        synchronized(lock) {
+            runnable = pendingRunnables.remove(token)
+        }
+        runnable?.let {
+            (runnableScheduler.value as Handler).removeCallbacks(it)
+        }
+    }
+
+    /**
+     * A token maps to its latest runnable; scheduling again replaces the map entry.
+     */
+    fun schedule(token: WorkToken) {
+        val newRunnable = ActionRunnable(this, token, (26))
+        synchronized(lock) {
+            pendingRunnables[token] = newRunnable
+        }
+        (runnableScheduler.value as Handler).postDelayed(newRunnable, delayMillis)
+    }
+}
