@@ -9,6 +9,11 @@ interface c_2 : Function1<Any?, Any?>
 
 interface e_2 : Function2<Any?, Any?, Any?>
 
-interface f : Function3<Any?, Any?, Any?, Any?>
+/** Function3, whose invoke the compiled UI's lambdas implement under the R8 name b. */
+interface f : Function3<Any?, Any?, Any?, Any?> {
+    fun b(p1: Any?, p2: Any?, p3: Any?): Any?
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = b(p1, p2, p3)
+}
 
 interface h_2 : Function5<Any?, Any?, Any?, Any?, Any?, Any?>

@@ -4,6 +4,9 @@ package app.ui
 class ItemIndexLambda(
     val items: List<*>,
 ) : (Int) -> Any? {
+    /** The lazy list's form, with the kind of its merged lambda group (the log list passes 2). */
+    constructor(kind: Int, items: List<*>) : this(items)
+
     /**
      * Indexing still throws IndexOutOfBoundsException for a bad index. Every valid item gets the
      * same null content type.

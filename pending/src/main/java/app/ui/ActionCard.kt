@@ -79,7 +79,7 @@ class ActionCard(
                 M.d_2.P(composer, materialized, setModifier)
 
                 // Text column beside the switch
-                val columnModifier = androidx.compose.foundation.layout.b_2.i(w.N_2.a(base), 0f, 0f, 16f, 0f, 11)
+                val columnModifier = androidx.compose.foundation.layout.b_2.i(w.weight(base), 0f, 0f, 16f, 0f, 11)
                 val columnPolicy = w.r_2.a(w.j_2.c, Y.b_2.x, composer, 0)
                 val columnHash = composer.P
                 val columnLocals = composer.m()

@@ -1,21 +1,23 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Writes a fixed value into flag. kinds 6 to 9 set TRUE; 0 to 5, 10 and any other value set FALSE.
  */
 public final class BooleanSetter implements r4.a_2 {
     public final int kind;
-    public final M.b0_2 flag;
+    public final MutableState flag;
 
-    public BooleanSetter(M.b0_2 flow, int arg) {
+    public BooleanSetter(MutableState flow, int arg) {
         this.kind = arg;
         this.flag = flow;
     }
 
     @Override
     public Object invoke() {
-        d4.m_2 result = d4.m_2.a;
-        M.b0_2 pendingFlow = this.flag;
+        Object result = d4.m_2.a;
+        MutableState pendingFlow = this.flag;
         switch (this.kind) {
             case 0:
                 pendingFlow.setValue(Boolean.FALSE);

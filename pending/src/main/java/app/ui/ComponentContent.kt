@@ -118,7 +118,7 @@ class ComponentContent(val data: Any, val kind: Int) : f {
                     }
                     M.d_2.P(composer, colFill, setModifierOp)
 
-                    val textModifier = androidx.compose.foundation.layout.b_2.i(w.N_2.a(modifier), 0.0f, 0.0f, 12f, 0.0f, 11)
+                    val textModifier = androidx.compose.foundation.layout.b_2.i(w.weight(modifier), 0.0f, 0.0f, 12f, 0.0f, 11)
                     val textPolicy = w.r_2.a(w.g_2(4f), Y.b_2.x, composer, 6)
                     val textId = composer.P
                     val textMods = composer.m()

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Both modes draw logList the same way. Neither the mode nor the constructor's changed value
  * alters the output.
@@ -18,12 +20,12 @@ public final class ComposeActionLambda implements r4.e_2 {
         switch (this.mode) {
             case 0: {
                 int updatedFlags = M.d_2.S(9);
-                AppScreens.logList(this.state, (M.p_2) composer, updatedFlags);
+                AppScreens.logList(this.state, (Composer) composer, updatedFlags);
                 return d4.m_2.a;
             }
             default: {
                 int updatedFlags = M.d_2.S(9);
-                AppScreens.logList(this.state, (M.p_2) composer, updatedFlags);
+                AppScreens.logList(this.state, (Composer) composer, updatedFlags);
                 return d4.m_2.a;
             }
         }

@@ -12,7 +12,6 @@ import J.j2_2
 import J.k2_2
 import M.R0_2
 import M.p_2
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.MutableState
 import app.model.Status
 
@@ -59,8 +58,8 @@ class ContentLambda : r4.f {
 
     override fun b(scope: Any?, composer: Any?, changed: Any?): Any? {
         val onSelect = onValueChange
-        val rectangleShape: b3.a_2 = f0.K_2.a_3
-        val empty: M.V_2 = M.l_2.a
+        val rectangleShape = f0.K_2.a_3
+        val empty = M.l_2.a
         val modifier: Y.m_2 = Y.m_2.a
         when (variant) {
             0 -> {
@@ -162,7 +161,7 @@ class ContentLambda : r4.f {
                             null, AppColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composerImpl, 390, 0, 65530)
                     val uiState = value as ResolverUiState
                     val endpoint = uiState.config.endpoint
-                    val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+                    val fillWidth = androidx.compose.foundation.layout.c_2.a
                     val fieldRadius = 10f
                     val fieldShape = B.e_2.a(fieldRadius)
                     val cursorColor = AppColors.primary

@@ -1,6 +1,9 @@
 package app.ui;
 
 import J.R0_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
 
 /**
  * kind picks the button: 0 is the info-colored one, 1 the error-styled one, and any other value
@@ -19,17 +22,17 @@ public final class ContentLambda2 implements r4.e_2 {
     public Object invoke(Object composer, Object changed) {
         switch (kind) {
             case 0:
-                M.p_2 currentComposer = (M.p_2) composer;
+                Composer currentComposer = (Composer) composer;
                 // When the low two bits of changed equal 2 and x() is true, only L() runs and
                 // nothing below is drawn.
-                if ((((Number) changed).intValue() & 3) == 2 && currentComposer.x()) {
-                    currentComposer.L();
+                if ((((Number) changed).intValue() & 3) == 2 && currentComposer.getSkipping()) {
+                    currentComposer.skipToGroupEnd();
                     break;
                 } else {
-                    B.d_2 warning = B.e_2.a(10);
-                    w.H h = J.n_2.a;
+                    RoundedCornerShape warning = B.e_2.a(10);
+                    PaddingValues h = J.n_2.a;
                     J.m_2 warningColor =
-                            J.n_2.a(AppScreens.infoColor, f0.t_2.c, currentComposer);
+                            J.n_2.a(AppScreens.infoColor(), f0.t_2.c, currentComposer);
                     J.r_2 paddings =
                             J.n_2.b(30, 0);
                     U.a_2 warnContent = ThemeStyles.Style30;
@@ -40,16 +43,16 @@ public final class ContentLambda2 implements r4.e_2 {
                     break;
                 }
             case 1:
-                M.p_2 currentComposer2 = (M.p_2) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && currentComposer2.x()) {
-                    currentComposer2.L();
+                Composer currentComposer2 = (Composer) composer;
+                if ((((Number) changed).intValue() & 3) == 2 && currentComposer2.getSkipping()) {
+                    currentComposer2.skipToGroupEnd();
                     break;
                 } else {
-                    B.d_2 errorShape = B.e_2.a(10);
-                    w.H h2 = J.n_2.a;
-                    long errorContainer = AppScreens.headerColor;
+                    RoundedCornerShape errorShape = B.e_2.a(10);
+                    PaddingValues h2 = J.n_2.a;
+                    long errorContainer = AppScreens.headerColor();
                     long onError = f0.t_2.g;
-                    J.H colorScheme = (J.H) currentComposer2.k(J.J_2.a);
+                    J.H colorScheme = new J.H(currentComposer2.consume(J.J_2.a));
                     J.m_2 errorColors = colorScheme.N;
                     // Built once and stored back into colorScheme.N, so later calls reuse the same
                     // base instead of rebuilding it. This writes into the object read from
@@ -77,15 +80,15 @@ public final class ContentLambda2 implements r4.e_2 {
                     break;
                 }
             default:
-                M.p_2 currentComposer3 = (M.p_2) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && currentComposer3.x()) {
-                    currentComposer3.L();
+                Composer currentComposer3 = (Composer) composer;
+                if ((((Number) changed).intValue() & 3) == 2 && currentComposer3.getSkipping()) {
+                    currentComposer3.skipToGroupEnd();
                     break;
                 } else {
-                    B.d_2 footerShape = B.e_2.a(12);
-                    w.H h3 = J.n_2.a;
+                    RoundedCornerShape footerShape = B.e_2.a(12);
+                    PaddingValues h3 = J.n_2.a;
                     J.m_2 footerColors =
-                            J.n_2.a(AppScreens.textColor, f0.t_2.c, currentComposer3);
+                            J.n_2.a(AppScreens.textColor(), f0.t_2.c, currentComposer3);
                     J.r_2 paddings2 =
                             J.n_2.b(30, 0);
                     U.a_2 footerContent = ThemeStyles.Style02;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import app.db.room.JobStatus;
+import androidx.compose.runtime.Composer;
 
 /**
  * value must have the type kind expects: 0 DownloadType, 1 String, 2 JobStatus, any other
@@ -24,22 +25,22 @@ public final class DispatchContent implements r4.e_2 {
                 // Every branch passes M.d_2.S(1); the incoming changed is ignored.
                 int changed2 = M.d_2.S(1);
                 AppScreens.sectionBox((DownloadType) this.value, this.callback,
-                        (M.p_2) composer, changed2);
+                        (Composer) composer, changed2);
                 break;
             case 1:
                 int changed3 = M.d_2.S(1);
                 AppScreens.audioFormatSelector((String) this.value, this.callback,
-                        (M.p_2) composer, changed3);
+                        (Composer) composer, changed3);
                 break;
             case 2:
                 int changed4 = M.d_2.S(1);
                 AppScreens.outputPicker((JobStatus) this.value, this.callback,
-                        (M.p_2) composer, changed4);
+                        (Composer) composer, changed4);
                 break;
             default:
                 int changed5 = M.d_2.S(1);
                 AppScreens.formatSelectorCard((SortOrder) this.value, this.callback,
-                        (M.p_2) composer, changed5);
+                        (Composer) composer, changed5);
                 break;
         }
 

@@ -84,8 +84,7 @@ class DownloadCardContent(
                         fontWeight = FontWeight.Bold,
                         style = MaterialTheme.typography.titleMedium
                     )
-                    // This is a faint bordered chip under the title, filled by variant 0 of
-                    // DownloadCardDetail.
+                    // This is a faint bordered chip under the title, filled by the job's format label.
                     Surface(
                         shape = RoundedCornerShape(6.dp),
                         color = AppScreens.surfaceColor,
@@ -94,9 +93,7 @@ class DownloadCardContent(
                             Color.White.copy(alpha = 0.05f)
                         )
                     ) {
-                        // DownloadCardDetail is built and invoked on the spot with the job and a
-                        // variant number, the same pattern used for DownloadActionContent.
-                        DownloadCardDetail(download, 0)()
+                        JobDetailLambda(download).FormatLabel()
                     }
                 }
 
@@ -128,7 +125,7 @@ class DownloadCardContent(
                     shape = RoundedCornerShape(8.dp),
                     color = AppScreens.infoColor.copy(alpha = 0.1f)
                 ) {
-                    DownloadCardDetail(download, 1)()
+                    JobDetailLambda(download).ErrorText()
                 }
             }
 

@@ -1,6 +1,8 @@
 package app.ui;
 
 import androidx.room.RoomRawQuery;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 adapts a Float to an Integer. Any other kind forwards to RoomRawQuery.b and returns that
@@ -23,7 +25,7 @@ public final class FloatToIntCallback implements r4.c_2 {
                 this.callback.invoke(Integer.valueOf((int) ((Float) value).floatValue()));
                 break;
             default:
-                return RoomRawQuery.b(this.callback, (Q2.c_2) value);
+                return new RoomRawQuery("", (Function1) this.callback).getBindingFunction().invoke((SQLiteStatement) value);
         }
 
         return d4.m_2.a;

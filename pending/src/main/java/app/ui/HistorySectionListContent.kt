@@ -8,13 +8,13 @@ import androidx.compose.foundation.lazy.items
  */
 class HistorySectionListContent(
     private val uiState: Link2AudioState,
-    private val onNavigate: (AppSection) -> Unit,
-    private val onOpen: (JobHistoryEntity) -> Unit,
+    private val onNavigate: (String) -> Unit,
+    private val onOpen: (String) -> Unit,
     private val onClear: () -> Unit,
     private val onBack: () -> Unit,
     private val onRefresh: () -> Unit,
-    private val onSelect: (JobHistoryEntity?) -> Unit,
-    private val onDelete: (JobHistoryEntity) -> Unit
+    private val onSelect: (String) -> Unit,
+    private val onDelete: (Any) -> Unit
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         val state = uiState
@@ -26,15 +26,15 @@ class HistorySectionListContent(
         val select = onSelect
         val delete = onDelete
         scope.item {
-            InputStreamSectionContent(state, navigate, open, clear, back, refresh, select, delete)
+            InputStreamSectionContent(state, navigate, open, clear, back, refresh, select, delete).Item()
         }
-        scope.item(content = ThemeStyles.sectionDivider)
+        scope.item(content = sectionDivider)
         val jobs = state.jobs
         // Only the eight most recent entries are shown
         val displayedJobs = jobs.take(8)
         // Keyed by job id; duplicate ids among shown jobs make the lazy list throw.
         scope.items(displayedJobs, key = { it.id }) { job ->
-            ItemListContent(job)
+            ItemListContent(listOf(job)).JobItem(0)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.room.support.AutoClosingRoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class IndexedMathLambda implements r4.c_2 {
     public final int mode;
@@ -23,11 +23,13 @@ public final class IndexedMathLambda implements r4.c_2 {
                 // gives -(40/18) = -2, then -6. Values from 0 to 17 give 0.
                 return Integer.valueOf((-(((Integer) value).intValue() / 18)) * this.factor);
             case 2:
-                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.m(this.factor, (R2.a_2) value);
+                ((SupportSQLiteDatabase) value).setVersion(this.factor);
+                return d4.m_2.a;
             case 3:
-                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.q(this.factor, (R2.a_2) value);
+                ((SupportSQLiteDatabase) value).setMaxSqlCacheSize(this.factor);
+                return d4.m_2.a;
             case 4:
-                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.r(this.factor, (R2.a_2) value);
+                return ((SupportSQLiteDatabase) value).needUpgrade(this.factor);
             default:
                 ((Integer) value).intValue();
                 // Any other mode always throws and reports factor as the missing index.

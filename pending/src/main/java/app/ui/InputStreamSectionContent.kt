@@ -162,7 +162,7 @@ class InputStreamSectionContent(
             color = ArchiveUi.surfaceColor.copy(alpha = 0.6f),
             border = BorderStroke(1.dp, Color.White.copy(alpha = 0.05f)),
         ) {
-            MultiContentCard(model, onAddItem, onRemoveItem)
+            DownloadActionContent(model, onAddItem, onRemoveItem, 2)()
         }
 
         // The first argument is the resting elevation and the second the pressed one, so the

@@ -21,7 +21,20 @@ import app.entries.EntryItem
  */
 class ItemListContent(
     val items: List<*>,
-) {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
+    /** The row that the lazy list's item content draws: 0 JobItem, 1 EntryRow. */
+    private var kind = 0
+
+    /** The lazy list's item-content form (index, then composer and changed bits). */
+    constructor(kind: Int, items: List<*>) : this(items) {
+        this.kind = kind
+    }
+
+    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
+        ScreenCalls.itemRow(this, kind, index as Int, composer as androidx.compose.runtime.Composer)
+        return Unit
+    }
+
     @Composable
     fun JobItem(index: Int) {
         val job = items[index] as DownloadJob

@@ -2,8 +2,13 @@ package app.ui;
 
 import app.db.room.JobStatus;
 import J.e2_2;
-import J.j2_2;
+import androidx.compose.material3.Typography;
 import J.k2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Draws the text returned by name() on the given JobStatus, with timeout passed as the third
@@ -20,20 +25,20 @@ public final class LabelContent2 implements r4.e_2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        M.p_2 currentComposer = (M.p_2) composer;
+        Composer currentComposer = (Composer) composer;
         // When the low two bits of changed equal 2 and x() is true, only L() runs and no text is
         // drawn.
-        if ((((Number) changed).intValue() & 3) == 2 && currentComposer.x()) {
-            currentComposer.L();
+        if ((((Number) changed).intValue() & 3) == 2 && currentComposer.getSkipping()) {
+            currentComposer.skipToGroupEnd();
         } else {
             String label = name.name();
-            Y.p_2 padding =
-                    androidx.compose.foundation.layout.b_2.g(Y.m_2.a, 10, 4);
+            Modifier padding =
+                    androidx.compose.foundation.layout.b_2.g(Modifier.Companion, 10, 4);
             // The style is field o of the object currentComposer returns for k2_2.a.
-            F0.K_2 labelStyle =
-                    ((j2_2) currentComposer.k(k2_2.a)).o;
-            K0.m_2 fontFamily = K0.p_2.c;
-            K0.k_2 fontWeight = K0.k_2.q;
+            TextStyle labelStyle =
+                    ((Typography) currentComposer.consume(k2_2.a)).getLabelSmall();
+            FontFamily fontFamily = K0.p_2.c;
+            FontWeight fontWeight = FontWeight.Companion.getBold();
             e2_2.b(
                     label,
                     padding,

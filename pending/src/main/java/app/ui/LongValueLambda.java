@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Holds index, id and theme so animatedJobProgress can run again with only a composer. The changed
  * argument is dropped.
@@ -7,9 +10,9 @@ package app.ui;
 public final class LongValueLambda implements r4.e_2 {
     public final int index;
     public final long id;
-    public final Y.p_2 theme;
+    public final Modifier theme;
 
-    public LongValueLambda(int index, long id, Y.p_2 theme, int changed) {
+    public LongValueLambda(int index, long id, Modifier theme, int changed) {
         this.index = index;
         this.id = id;
         this.theme = theme;
@@ -18,7 +21,7 @@ public final class LongValueLambda implements r4.e_2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         int updatedFlags = M.d_2.S(385);
-        AppScreens.animatedJobProgress(this.index, this.id, this.theme, (M.p_2) composer, updatedFlags);
+        AppScreens.animatedJobProgress(this.index, this.id, this.theme, (Composer) composer, updatedFlags);
         return d4.m_2.a;
     }
 }

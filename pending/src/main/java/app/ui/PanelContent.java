@@ -1,6 +1,8 @@
 package app.ui;
 
 import app.db.room.DownloadJob;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * kind is fixed by which constructor ran, and invoke casts each field back to the type that
@@ -9,13 +11,13 @@ import app.db.room.DownloadJob;
 public final class PanelContent implements r4.e_2 {
     public final int kind;
     public final Object value;
-    public final d4.c_2 first;
-    public final d4.c_2 second;
-    public final d4.c_2 third;
-    public final d4.c_2 fourth;
-    public final d4.c_2 fifth;
-    public final d4.c_2 sixth;
-    public final d4.c_2 seventh;
+    public final kotlin.Function<?> first;
+    public final kotlin.Function<?> second;
+    public final kotlin.Function<?> third;
+    public final kotlin.Function<?> fourth;
+    public final kotlin.Function<?> fifth;
+    public final kotlin.Function<?> sixth;
+    public final kotlin.Function<?> seventh;
     public final Object eighth;
     public final r4.a_2 action;
 
@@ -24,7 +26,7 @@ public final class PanelContent implements r4.e_2 {
      * r4.e_2 values fill sixth and seventh, and modifier fills eighth.
      */
     public PanelContent(UiState uiState, r4.c_2 callback, r4.c_2 callback2, r4.c_2 callback3, r4.a_2 action, r4.c_2 callback5, r4.c_2 callback6,
-                 r4.e_2 e_2Var, r4.e_2 e_2Var2, Y.p_2 modifier, int i) {
+                 r4.e_2 e_2Var, r4.e_2 e_2Var2, Modifier modifier, int i) {
         this.kind = 0;
         this.value = uiState;
         this.first = callback;
@@ -63,14 +65,14 @@ public final class PanelContent implements r4.e_2 {
     public Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                M.p_2 currentComposer = (M.p_2) composer;
+                Composer currentComposer = (Composer) composer;
                 // Kind 0 passes the fixed M.d_2.S(805306377), kind 1 M.d_2.S(1); neither forwards
                 // the incoming changed.
                 int changed2 = M.d_2.S(805306377);
                 // seventh and eighth hold an r4.e_2 and a Y.p_2 only for kind 0. Kind 1 reads them
                 // as r4.a_2.
                 r4.e_2 arg = (r4.e_2) this.seventh;
-                Y.p_2 arg2 = (Y.p_2) this.eighth;
+                Modifier arg2 = (Modifier) this.eighth;
                 AppScreens.purgeDialogs((UiState) this.value,
                         (r4.c_2) this.first,
                         (r4.c_2) this.second,
@@ -84,7 +86,7 @@ public final class PanelContent implements r4.e_2 {
                 );
                 break;
             default:
-                M.p_2 currentComposer2 = (M.p_2) composer;
+                Composer currentComposer2 = (Composer) composer;
                 int changed3 = M.d_2.S(1);
                 r4.a_2 arg3 = (r4.a_2) this.seventh;
                 r4.a_2 arg4 = (r4.a_2) this.eighth;

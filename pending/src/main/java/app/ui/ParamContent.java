@@ -2,6 +2,9 @@ package app.ui;
 
 import app.core.TaggedHolder;
 import app.util.CompatHolder;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingValues;
 
 public final class ParamContent implements r4.e_2 {
     public final int kind;
@@ -10,7 +13,7 @@ public final class ParamContent implements r4.e_2 {
     public final Object third;
 
     /**
-     * kind 0 expects three Strings; kind 1 expects a Y.m_2, a w.H and a U.a_2, in that order.
+     * kind 0 expects three Strings; kind 1 expects a Modifier, a PaddingValues and a U.a_2, in that order.
      */
     public ParamContent(Object child, Object content, Object modifier, int arg, int kind) {
         this.kind = kind;
@@ -38,16 +41,16 @@ public final class ParamContent implements r4.e_2 {
                 AppScreens.settingsScreen((String) this.first,
                         (String) this.second,
                         (String) this.third,
-                        (M.p_2) composer,
+                        (Composer) composer,
                         changed2
                 );
                 break;
             case 1:
                 int changed3 = M.d_2.S(385);
-                AppScreens.framedCard((Y.m_2) this.first,
-                        (w.H) this.second,
+                AppScreens.framedCard((Modifier) this.first,
+                        (PaddingValues) this.second,
                         (U.a_2) this.third,
-                        (M.p_2) composer,
+                        (Composer) composer,
                         changed3
                 );
                 break;
@@ -58,7 +61,7 @@ public final class ParamContent implements r4.e_2 {
                 AppScreens.mainScreen((TaggedHolder) this.second,
                         (CompatHolder) this.third,
                         (String) this.first,
-                        (M.p_2) composer,
+                        (Composer) composer,
                         changed4
                 );
                 break;

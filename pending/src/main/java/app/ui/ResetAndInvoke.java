@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Every kind behaves the same. The flag is cleared before action runs, so action already sees
  * FALSE.
@@ -7,9 +9,9 @@ package app.ui;
 public final class ResetAndInvoke implements r4.a_2 {
     public final int kind;
     public final r4.a_2 action;
-    public final M.b0_2 flag;
+    public final MutableState flag;
 
-    public ResetAndInvoke(r4.a_2 action, M.b0_2 pendingFlow, int kind) {
+    public ResetAndInvoke(r4.a_2 action, MutableState pendingFlow, int kind) {
         this.kind = kind;
         this.action = action;
         this.flag = pendingFlow;

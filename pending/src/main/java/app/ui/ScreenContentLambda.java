@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Holds the settings panel arguments so the panel can be drawn again with only a composer. The
  * constructor's changed argument is never stored.
@@ -12,9 +15,9 @@ public final class ScreenContentLambda implements r4.e_2 {
     public final r4.c_2 onDelete;
     public final r4.c_2 onRename;
     public final r4.a_2 onBack;
-    public final Y.p_2 theme;
+    public final Modifier theme;
 
-    public ScreenContentLambda(Link2AudioState state, r4.c_2 onPick, r4.c_2 onDismiss, r4.c_2 onSave, r4.c_2 onDelete, r4.c_2 onRename, r4.a_2 onBack, Y.p_2 theme, int changed) {
+    public ScreenContentLambda(Link2AudioState state, r4.c_2 onPick, r4.c_2 onDismiss, r4.c_2 onSave, r4.c_2 onDelete, r4.c_2 onRename, r4.a_2 onBack, Modifier theme, int changed) {
         this.state = state;
         this.onPick = onPick;
         this.onDismiss = onDismiss;
@@ -30,7 +33,7 @@ public final class ScreenContentLambda implements r4.e_2 {
         // The changed argument passed in is ignored. The flags always come from the fixed
         // constant.
         int updatedFlags = M.d_2.S(12582921);
-        AppScreens.settingsPanel(this.state, this.onPick, this.onDismiss, this.onSave, this.onDelete, this.onRename, this.onBack, this.theme, (M.p_2) composer, updatedFlags);
+        AppScreens.settingsPanel(this.state, this.onPick, this.onDismiss, this.onSave, this.onDelete, this.onRename, this.onBack, this.theme, (Composer) composer, updatedFlags);
         return d4.m_2.a;
     }
 }

@@ -1,7 +1,6 @@
 package app.ui
 
 import J.R0_2
-import androidx.compose.foundation.layout.FillElement
 import config.ConfigHolder
 import selection.OptionClick
 import transition.TransitionLambda
@@ -182,7 +181,7 @@ class ScreenLambda : r4.f {
                     // The same 12 feeds the row spacing and each button shape.
                     val spacing = 12f
                     val rowSpacing = w.g_2(spacing)
-                    val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+                    val fillWidth = androidx.compose.foundation.layout.c_2.a
                     val rowPolicy = w.L_2.a(rowSpacing, Y.b_2.u, composer, 6)
                     val rowHash = composer.P
                     val rowLocals = composer.m()
@@ -207,20 +206,20 @@ class ScreenLambda : r4.f {
                     val firstColors = J.n_2.c(accentContainer, content, composer)
                     // All three buttons share this 56 height.
                     val buttonHeight = 56f
-                    val firstModifier = w.N_2.a(androidx.compose.foundation.layout.c_2.b(modifier, buttonHeight))
+                    val firstModifier = w.weight(androidx.compose.foundation.layout.c_2.b(modifier, buttonHeight))
                     val firstLabel = ScreenSingletons.primaryButtonLabel
                     // In this variant, payload and callback must both be r4.a_2 actions.
                     R0_2.e(payload as r4.a_2, firstModifier, false, firstShape, firstColors, null, null, firstLabel, composer, 805306368)
                     val secondShape = B.e_2.a(spacing)
                     val secondColors = J.n_2.c(f0.t_2.b(0.15f, accent), content, composer)
-                    val secondModifier = w.N_2.a(androidx.compose.foundation.layout.c_2.b(modifier, buttonHeight))
+                    val secondModifier = w.weight(androidx.compose.foundation.layout.c_2.b(modifier, buttonHeight))
                     val secondLabel = ScreenSingletons.secondaryButtonLabel
                     R0_2.e(callback as r4.a_2, secondModifier, false, secondShape, secondColors, null, null, secondLabel, composer, 805306368)
                     val thirdShape = B.e_2.a(spacing)
                     val errorColor = Design.errorColor
                     val border = a3.C_2.a(1f, f0.t_2.b(0.4f, errorColor))
                     val thirdColors = J.n_2.d(errorColor, composer)
-                    val thirdModifier = w.N_2.a(androidx.compose.foundation.layout.c_2.b(modifier, buttonHeight))
+                    val thirdModifier = w.weight(androidx.compose.foundation.layout.c_2.b(modifier, buttonHeight))
                     // The remembered callback is keyed only on state. It is rebuilt when state
                     // changes.
                     composer.Q(356079110)

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * kind 0 draws bootOverlay; any other value draws actionButton.
  */
@@ -18,11 +20,11 @@ public final class ScreenLambda2 implements r4.e_2 {
             case 0:
                 // The incoming changed is not forwarded; both branches pass M.d_2.S(1).
                 int changed2 = M.d_2.S(1);
-                AppScreens.bootOverlay(this.action, (M.p_2) composer, changed2);
+                AppScreens.bootOverlay(this.action, (Composer) composer, changed2);
                 break;
             default:
                 int changed3 = M.d_2.S(1);
-                AppScreens.actionButton(this.action, (M.p_2) composer, changed3);
+                AppScreens.actionButton(this.action, (Composer) composer, changed3);
                 break;
         }
 

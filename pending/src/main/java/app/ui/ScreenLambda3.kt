@@ -9,7 +9,7 @@ import M.p_2
 /**
  * Composable content lambdas of the screen; [id] selects which content is emitted.
  */
-class ScreenLambda3(@JvmField val id: Int) : r4.e_2<Any?, Any?, Any?> {
+class ScreenLambda3(@JvmField val id: Int) : r4.e_2 {
 
     /**
      * The casts throw ClassCastException if the composer is not a p_2 or the changed flags are not
@@ -179,7 +179,7 @@ class ScreenLambda3(@JvmField val id: Int) : r4.e_2<Any?, Any?, Any?> {
                     composer.L()
                 } else {
                     val titleWeight: K0.k_2 = K0.k_2.r
-                    val titleColor: Long = ArchiveUi.headerColor
+                    val titleColor = ArchiveUi.headerColor
                     e2_2.b("Welcome to Link2Audio", androidx.compose.foundation.layout.c_2.a, titleColor, 0L, titleWeight, null, 0L,
                         Q0.i(3), 0L, 0, false, 0, 0, null, composer, 197046, 0, 130520)
                 }
@@ -256,7 +256,7 @@ class ScreenLambda3(@JvmField val id: Int) : r4.e_2<Any?, Any?, Any?> {
                     }
 
                     M.d_2.P(composer, stepsMaterialized, w0.i.c)
-                    val stepColor: Long = ArchiveUi.surfaceColor
+                    val stepColor = ArchiveUi.surfaceColor
                     e2_2.b("1. Alege un folder de salvare local.", null, stepColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0,
                         131066)
                     e2_2.b("2. Introdu unul sau mai multe link-uri suportate.", null, stepColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0,

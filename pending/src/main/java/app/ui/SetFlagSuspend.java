@@ -1,13 +1,15 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Coroutine body that only sets $state to TRUE; copies made by create share the same $state
  * holder.
  */
 public final class SetFlagSuspend extends j4.j_2 implements r4.e_2 {
-    public final M.b0_2 $state;
+    public final MutableState $state;
 
-    public SetFlagSuspend(M.b0_2 flow, h4.c_2 continuation) {
+    public SetFlagSuspend(MutableState flow, h4.c_2 continuation) {
         super(2, continuation);
         this.$state = flow;
     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+
 public final class SpacingContent implements r4.e_2 {
     public final float width;
     public final float height;
@@ -11,7 +13,7 @@ public final class SpacingContent implements r4.e_2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        M.p_2 currentComposer = (M.p_2) composer;
+        Composer currentComposer = (Composer) composer;
         int changed2 = M.d_2.S(55);
         // Passes the fixed M.d_2.S(55) rather than the incoming changed.
         AppScreens.brandMark(this.width, this.height, currentComposer, changed2);

@@ -1,7 +1,5 @@
 package app.ui
 
-import androidx.room.support.AutoClosingRoomOpenHelper
-
 /**
  * kind 0 draws the spinner into a draw scope. Any other kind uses the three fields as a String, a
  * String and an Array for a database call, and a field of another type throws ClassCastException.
@@ -78,8 +76,8 @@ class SpinnerDrawer(
                 // This branch draws nothing. It returns the database call's result.
                 val database = arg as R2.a_2
                 @Suppress("UNCHECKED_CAST")
-                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.g(
-                    state as String, pulseState as String, rotationState as Array<Any?>, database)
+                return database.delete(
+                    state as String, pulseState as String, rotationState as Array<Any?>)
             }
         }
     }

@@ -90,7 +90,7 @@ class StatusScreen(
                 androidx.room.util.a_2.n(heroId, composer, heroId, setId)
             }
             M.d_2.P(composer, heroModifier, setModifierOp)
-            AppScreens.brandHero(60, 6, composer, 54)
+            AppScreens.brandMark(60, 6, composer, 54)
             val spacedPolicy = w.r_2.a(w.g_2(4f), rowArrangement, composer, 6)
             val spacedId = composer.P
             val spacedMods = composer.m()

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Holds the label, the hint and both callbacks so confirmDeleteDialog can run again with only a
  * composer. The changed argument is dropped.
@@ -20,7 +22,7 @@ public final class TextFieldLambda implements r4.e_2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         int updatedFlags = M.d_2.S(55);
-        AppScreens.confirmDeleteDialog(this.label, this.hint, this.onChange, this.onSubmit, (M.p_2) composer, updatedFlags);
+        AppScreens.confirmDeleteDialog(this.label, this.hint, this.onChange, this.onSubmit, (Composer) composer, updatedFlags);
         return d4.m_2.a;
     }
 }

@@ -1,14 +1,16 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Every mode does the same thing. The argument is only checked as a Boolean, and the stored flag
  * is inverted whatever value was passed.
  */
 public final class ToggleStateLambda implements r4.c_2 {
     public final int mode;
-    public final M.b0_2 flag;
+    public final MutableState flag;
 
-    public ToggleStateLambda(M.b0_2 flag, int mode) {
+    public ToggleStateLambda(MutableState flag, int mode) {
         this.mode = mode;
         this.flag = flag;
     }

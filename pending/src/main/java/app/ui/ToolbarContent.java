@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Forwards the state, seven callbacks and modifier to settingsItem in field declaration order.
  * first, second, fifth and sixth are r4.c_2, while third, fourth and seventh are r4.a_2, so
@@ -14,12 +17,12 @@ public final class ToolbarContent implements r4.e_2 {
     public final r4.c_2 fifth;
     public final r4.c_2 sixth;
     public final r4.a_2 seventh;
-    public final Y.p_2 modifier;
+    public final Modifier modifier;
 
     public ToolbarContent(UiState uiState, r4.c_2 callback,
                    r4.c_2 callback2, r4.a_2 callback3, r4.a_2 callback4,
                    r4.c_2 callback5, r4.c_2 callback6,
-                   r4.a_2 callback7, Y.p_2 modifier1, int i) {
+                   r4.a_2 callback7, Modifier modifier1, int i) {
         this.state = uiState;
         this.first = callback;
         this.second = callback2;
@@ -33,11 +36,11 @@ public final class ToolbarContent implements r4.e_2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        M.p_2 currentComposer = (M.p_2) composer;
+        Composer currentComposer = (Composer) composer;
         // A fixed M.d_2.S(100663305) is passed; the incoming changed is ignored.
         int changed2 = M.d_2.S(100663305);
         r4.a_2 arg = this.seventh;
-        Y.p_2 arg2 = this.modifier;
+        Modifier arg2 = this.modifier;
         AppScreens.settingsItem(this.state, this.first, this.second, this.third, this.fourth, this.fifth, this.sixth, arg, arg2, currentComposer, changed2);
         return d4.m_2.a;
     }

@@ -1,0 +1,27 @@
+// Material3's TextField(String, ...) as the compiled dropdown fields call it. R8 dropped the
+// always-default parameters; mask counts every real parameter, and the third changed word (the
+// interaction source, shape and colours) was dropped with them.
+package J;
+
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.material3.TextFieldKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class a2_2 {
+    private a2_2() {}
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void a(String value, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly,
+                         TextStyle textStyle, Function2 label, Function2 trailingIcon, Function2 prefix, Function2 suffix,
+                         Function2 supportingText, boolean singleLine, int maxLines, int minLines, Shape shape,
+                         TextFieldColors colors, Composer composer, int changed, int changed1, int mask) {
+        TextFieldKt.TextField(value, onValueChange, modifier, enabled, readOnly, textStyle, label, null, null,
+                trailingIcon, prefix, suffix, supportingText, false, null, null, null, singleLine, maxLines, minLines,
+                null, shape, colors, composer, changed, changed1, 0, mask);
+    }
+}

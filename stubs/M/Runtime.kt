@@ -1,0 +1,33 @@
+// Compose runtime (androidx.compose.runtime 1.7.6) under the obfuscated names that the compiled UI
+// uses: the composer, state and composition-local types and Composer.Empty (the static helpers
+// of M.d_2 are in d_2.java).
+package M
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Updater
+
+typealias p_2 = Composer
+
+typealias b0_2 = MutableState<*>
+
+typealias R0_2 = CompositionLocal<*>
+
+typealias m0_2 = CompositionLocalMap
+
+/** Composer.Companion.Empty, the marker of a slot not yet written. */
+object l_2 {
+    @JvmField
+    val a: Any? = Composer.Empty
+}
+
+/** Updater.set for d_2.P: writes a node property when the node is new or the value changed. */
+internal object NodeUpdater {
+    @JvmStatic
+    fun set(composer: Composer, value: Any?, block: Function2<*, *, *>) {
+        @Suppress("UNCHECKED_CAST")
+        Updater<Any?>(composer).set(value, block as Any?.(Any?) -> Unit)
+    }
+}

@@ -1,0 +1,107 @@
+// Obfuscated member names that the compiled UI of app/ui calls on real Compose types, as
+// extensions in the callers' package: the Composer (M.p_2, runtime.GroupComposer), Modifier.then,
+// State reads, Typography's styles, FontWeight's constants, DrawScope's calls and the exposed
+// dropdown's scope.
+@file:OptIn(InternalComposeApi::class, ExperimentalMaterial3Api::class)
+
+package app.ui
+
+import androidx.compose.animation.core.InfiniteTransition
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExposedDropdownMenuBoxScope
+import androidx.compose.material3.MenuAnchorType
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+
+// Composer (ComposerImpl's members under their R8 names).
+internal fun Composer.x(): Boolean = skipping
+internal fun Composer.L() = skipToGroupEnd()
+internal fun Composer.f(value: Any?): Boolean = changed(value)
+internal fun Composer.h(value: Any?): Boolean = changedInstance(value)
+internal fun Composer.c(value: Float): Boolean = changed(value)
+internal fun Composer.Q(key: Int) = startReplaceGroup(key)
+internal fun Composer.G(): Any? = rememberedValue()
+internal fun Composer.Z(value: Any?) = updateRememberedValue(value)
+internal fun Composer.T() = startReusableNode()
+@Suppress("UNCHECKED_CAST")
+internal fun Composer.l(factory: Function0<*>) = createNode(factory as () -> Any?)
+internal fun Composer.c0() = useNode()
+internal fun Composer.m(): CompositionLocalMap = currentCompositionLocalMap
+internal fun Composer.k(local: CompositionLocal<*>): Any? = consume(local)
+internal val Composer.O: Boolean get() = inserting
+internal val Composer.P: Int get() = compoundKeyHash
+
+/** end(isNode): endNode() for a node, endReplaceGroup() for a group. */
+internal fun Composer.p(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
+
+// runtime.GroupComposer's names for the same members.
+internal fun Composer.startGroup(key: Int) = startReplaceGroup(key)
+internal fun Composer.endGroup(isNode: Boolean) = p(isNode)
+
+/** Modifier.Companion (Y.m_2.a), the empty Modifier. */
+internal val Modifier.Companion.a: Modifier.Companion get() = this
+
+/** Modifier.then. */
+internal fun Modifier.i(other: Modifier): Modifier = then(other)
+
+/** State.value read in the Java form getValue(). */
+internal fun <T> State<T>.getValue(): T = value
+
+/** InfiniteTransition.TransitionAnimationState's value state. */
+internal val InfiniteTransition.TransitionAnimationState<*, *>.n: State<*> get() = this
+
+// Typography's styles by position: g titleLarge, h titleMedium, k bodyMedium, l bodySmall,
+// n labelMedium, o labelSmall.
+internal val Typography.g: TextStyle get() = titleLarge
+internal val Typography.h: TextStyle get() = titleMedium
+internal val Typography.k: TextStyle get() = bodyMedium
+internal val Typography.l: TextStyle get() = bodySmall
+internal val Typography.n: TextStyle get() = labelMedium
+internal val Typography.o: TextStyle get() = labelSmall
+
+// FontWeight's constants: o Medium, p SemiBold, q Bold, r ExtraBold, s Black.
+internal val FontWeight.Companion.o: FontWeight get() = Medium
+internal val FontWeight.Companion.p: FontWeight get() = SemiBold
+internal val FontWeight.Companion.q: FontWeight get() = Bold
+internal val FontWeight.Companion.r: FontWeight get() = ExtraBold
+internal val FontWeight.Companion.s: FontWeight get() = Black
+
+// DrawScope: e size, w Dp.toPx, q0 drawArc (useCenter false), and the R8 statics F drawCircle
+// (brush, radius)$default and a0 drawLine(color, start, end, width, cap)$default.
+internal fun DrawScope.e(): Size = size
+internal fun DrawScope.w(dp: Float): Float = dp.dp.toPx()
+internal fun DrawScope.q0(color: Any?, startAngle: Float, sweepAngle: Float, topLeft: Offset, size: Size, style: DrawStyle) =
+    drawArc(f0.color(color), startAngle, sweepAngle, false, topLeft, size, style = style)
+
+@Suppress("UNUSED_PARAMETER")
+internal fun DrawScope.Companion.F(scope: DrawScope, brush: Brush, radius: Float, mask: Int) =
+    if (mask and 2 != 0) scope.drawCircle(brush) else scope.drawCircle(brush, radius)
+
+@Suppress("UNUSED_PARAMETER")
+internal fun DrawScope.Companion.a0(scope: DrawScope, color: Any?, start: Offset, end: Offset, width: Float, cap: Int, mask: Int) =
+    scope.drawLine(f0.color(color), start, end, width, if (cap == 1) StrokeCap.Round else StrokeCap.Butt)
+
+// The exposed dropdown's scope: b menuAnchor() for the read-only field, a ExposedDropdownMenu.
+internal fun ExposedDropdownMenuBoxScope.b(): Modifier = Modifier.menuAnchor(MenuAnchorType.PrimaryNotEditable)
+
+/** ExposedDropdownMenu with the explicit composer of the compiled dropdown bodies (R8 dropped the
+ * border and the mask; the arguments after modifier are always the defaults there). */
+internal fun ExposedDropdownMenuBoxScope.a(
+    expanded: Boolean, onDismissRequest: () -> Any?, modifier: Modifier, scrollState: Any?, matchTextFieldWidth: Boolean,
+    shape: Any?, containerColor: Long, tonalElevation: Float, shadowElevation: Float, content: Any,
+    composer: Composer, changed: Int, changed1: Int,
+) = ComposeCalls.exposedDropdownMenu(this, expanded, onDismissRequest, modifier, content, composer, changed and 1)

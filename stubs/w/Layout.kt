@@ -1,0 +1,40 @@
+// Compose foundation-layout (1.7.6) under the obfuscated names that the compiled UI uses: scopes,
+// arrangements, measure-policy and padding-values types, and RowScope's weight.
+package w
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.dp
+
+typealias N_2 = RowScope
+
+typealias t_2 = ColumnScope
+
+typealias G_2 = PaddingValues
+
+typealias b_2 = Arrangement.Vertical
+
+typealias s_2 = MeasurePolicy
+
+typealias M_2 = MeasurePolicy
+
+/** Arrangement.spacedBy(space.dp); the compiled code builds it as a constructor (SpacedAligned). */
+typealias g_2 = Arrangement.HorizontalOrVertical
+
+fun g_2(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+fun g_2(space: Int): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+/** Arrangement's constants as the compiled layouts name them. */
+object j_2 {
+    @JvmField val a: Arrangement.Vertical = Arrangement.Top
+    @JvmField val c: Arrangement.Vertical = Arrangement.Top
+    @JvmField val e: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
+}
+
+/** RowScope.weight(modifier, 1f): the R8 static form that the compiled rows call outside a scope. */
+fun weight(modifier: Modifier): Modifier = RowWeight.weight(modifier)

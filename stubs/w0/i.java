@@ -1,0 +1,18 @@
+// Compose UI's ComposeUiNode.Companion under its obfuscated name: b the layout-node constructor,
+// c SetModifier, d SetResolvedCompositionLocals, e SetMeasurePolicy, f SetCompositeKeyHash.
+package w0;
+
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+@SuppressWarnings("rawtypes")
+public final class i {
+    private i() {}
+
+    public static final Function0 b = ComposeUiNode.Companion.getConstructor();
+    public static final Function2 c = ComposeUiNode.Companion.getSetModifier();
+    public static final Function2 d = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2 e = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2 f = ComposeUiNode.Companion.getSetCompositeKeyHash();
+}
