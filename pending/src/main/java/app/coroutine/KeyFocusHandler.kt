@@ -11,7 +11,7 @@ import ui.state.FocusDirectionMapper
 import app.geometry.RectUtils
 import app.input.KeyEventUtils
 import app.input.KeyEventWrapper
-import app.model.Option
+import app.db.room.JobStatus
 import app.selection.KeyEventContext
 import app.text.KeyInputEvent
 import app.ui.DownloadViewModel
@@ -284,7 +284,7 @@ class KeyFocusHandler(
         16 -> (receiver as DownloadViewModel).let { model ->
             val state = model.state
             state.value = state.value.copy(
-                selectedOption = p1 as Option?
+                selectedOption = p1 as JobStatus?
             )
         }
         17 -> (receiver as FocusableView).let { view ->

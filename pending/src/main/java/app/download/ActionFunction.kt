@@ -3,9 +3,9 @@ package app.download
 import android.content.Context
 import android.content.SharedPreferences
 import android.net.Uri
-import androidx.room.util.SQLiteStatementUtil
 import app.db.room.DownloadJob
 import app.db.room.DownloadJobDao
+import app.db.room.DownloadJobDao_Impl
 import app.db.room.JobStatus
 import app.function.FunctionHandler
 import app.result.Done
@@ -90,7 +90,7 @@ public class ActionFunction(
                 }
             }
             3 -> {
-                (target as DownloadJobDao).insertAdapter.insert(input as DbConnection, extra as DownloadJob)
+                (target as DownloadJobDao_Impl).insertAdapter.insert(input as DbConnection, extra as DownloadJob)
                 Done.VALUE
             }
             else -> {

@@ -12,7 +12,7 @@ class CancelWorkByTagAction(
      */
     suspend operator fun invoke() {
         WorkManager.getInstance(viewModel.getApplication<Application>()).cancelAllWorkByTag(tag)
-        viewModel.downloadDb.cancelJob(tag)
+        viewModel.downloadDb.markCancelled(tag)
         viewModel.uiState.value = viewModel.uiState.value.copy(statusText = "Job anulat.")
     }
 }

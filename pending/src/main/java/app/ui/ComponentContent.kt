@@ -143,11 +143,11 @@ class ComponentContent(val data: Any, val kind: Int) : f {
                     val titleStyle = (composer.k(rowInfo) as j2_2).h
                     val weight = K0.k_2.q
                     val titleColor = AppScreens.headerColor
-                    e2_2.b(job.title, null, titleColor, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196992, 0, 65498)
+                    e2_2.b(job.fileName, null, titleColor, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196992, 0, 65498)
 
                     val subStyle = (composer.k(rowInfo) as j2_2).o
                     val subColor = K0.p_2.c
-                    e2_2.b(job.subtitle, null, AppScreens.errorColor, 0L, null, subColor, 0L, null, 0L, 0, false, 1, 0, subStyle, composer, 384, 3072, 57274)
+                    e2_2.b(job.url, null, AppScreens.errorColor, 0L, null, subColor, 0L, null, 0L, 0, false, 1, 0, subStyle, composer, 384, 3072, 57274)
 
                     // This closes the text column, so progressBar is emitted after it inside the
                     // colMod container.
@@ -187,11 +187,11 @@ class ComponentContent(val data: Any, val kind: Int) : f {
                     val progressStyle = (composer.k(rowInfo) as j2_2).n
                     e2_2.b(progressText, null, AppScreens.accentFor(status), 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, progressStyle, composer, 196608, 0, 65498)
 
-                    // Q and its p(false) run whether or not extractedPath is set, so the group
+                    // Q and its p(false) run whether or not localAudioUri is set, so the group
                     // structure is the same for null and non-null paths. Only the label inside
                     // comes and goes.
                     composer.Q(1648688902)
-                    if (job.extractedPath != null) {
+                    if (job.localAudioUri != null) {
                         val extractedStyle = (composer.k(rowInfo) as j2_2).n
                         e2_2.b("Extracted", null, AppScreens.dangerColor, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, extractedStyle, composer, 196998, 0, 65498)
                     }
@@ -203,7 +203,7 @@ class ComponentContent(val data: Any, val kind: Int) : f {
                     composer.Q(232557527)
                     // Reading message once into a local lets the null check smart-cast it for
                     // LabelContent.
-                    val note = job.message
+                    val note = job.errorMessage
                     if (note != null) {
                         val shape = B.e_2.a(8)
                         val tint = AppScreens.surfaceColor

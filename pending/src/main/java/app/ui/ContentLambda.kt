@@ -14,7 +14,7 @@ import M.R0_2
 import M.p_2
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.MutableState
-import app.model.Status
+import app.db.room.JobStatus
 
 /**
  * Composable content shared by several screens. Variant 1 draws the external resolver settings card;
@@ -273,7 +273,7 @@ class ContentLambda : r4.f {
                 } else {
                     // A null status means no filter is applied, and the label falls back to "All
                     // Statuses".
-                    val status = value as Status?
+                    val status = value as JobStatus?
                     val text = status?.name ?: "All Statuses"
                     val cornerRadius = 12f
                     val shape = B.e_2.a(cornerRadius)

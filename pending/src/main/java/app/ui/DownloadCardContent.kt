@@ -79,7 +79,7 @@ class DownloadCardContent(
                     // The title has no maxLines, so a long title wraps and makes the card taller,
                     // while the channel line below is capped at one line.
                     Text(
-                        text = download.title,
+                        text = download.fileName,
                         color = AppScreens.headerColor,
                         fontWeight = FontWeight.Bold,
                         style = MaterialTheme.typography.titleMedium
@@ -115,7 +115,7 @@ class DownloadCardContent(
             )
 
             Text(
-                text = download.channel,
+                text = download.url,
                 color = AppScreens.textColor,
                 fontFamily = FontFamily.SansSerif,
                 maxLines = 1,

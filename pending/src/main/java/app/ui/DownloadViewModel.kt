@@ -12,7 +12,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.workDataOf
 import app.core.TaggedHolder
 import app.db.room.DownloadJob
-import app.db.room.DownloadJobDao
+import app.db.room.DownloadJobDao_Impl
 import app.db.room.RoomLambda
 import app.logs.LogExporter
 import app.prefs.PreferenceHolder
@@ -79,7 +79,7 @@ class DownloadViewModel(
      */
     val combinedState = combine(
             uiState,
-            (downloadDb.primary as DownloadJobDao).let { dao ->
+            (downloadDb.primary as DownloadJobDao_Impl).let { dao ->
                 FlowUtil.createFlow(dao.db, false, arrayOf("download_jobs"), RoomLambda(dao, 0))
             },
             settingsHolder.tertiary as MutableStateFlow<SettingsSnapshot>,

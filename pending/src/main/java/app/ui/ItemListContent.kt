@@ -32,7 +32,7 @@ class ItemListContent(
             border = BorderStroke(
                 1.dp,
                 Brush.horizontalGradient(
-                    listOf(ArchiveUi.accentFor(job.mediaType).copy(alpha = 0.3f), Color.Transparent),
+                    listOf(ArchiveUi.accentFor(job.status).copy(alpha = 0.3f), Color.Transparent),
                 ),
             ),
         ) {

@@ -17,7 +17,7 @@ class JobDetailLambda(
     @Composable
     fun FormatLabel() {
         Text(
-            "Format: " + job.format.uppercase(),
+            "Format: " + job.audioFormat.uppercase(),
             modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
             color = ArchiveUi.accentColor,
             style = MaterialTheme.typography.labelSmall,
@@ -27,7 +27,7 @@ class JobDetailLambda(
     @Composable
     fun ErrorText() {
         Text(
-            "Error: ${job.error}",
+            "Error: ${job.errorMessage}",
             modifier = Modifier.padding(12.dp),
             color = ArchiveUi.errorColor,
             style = MaterialTheme.typography.bodySmall,

@@ -284,7 +284,7 @@ class TabContentRenderer(
                         viewModel,
                         DownloadViewModel::class.java,
                         "setHistoryStatusFilter",
-                        "setHistoryStatusFilter(Lcom/example/studio/link2audio/data/DownloadStatus;)V",
+                        "setHistoryStatusFilter(Lapp/db/room/JobStatus;)V",
                         0,
                         16
                     )

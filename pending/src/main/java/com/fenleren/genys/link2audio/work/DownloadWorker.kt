@@ -53,7 +53,7 @@ class DownloadWorker(
         val job = repository.findByName(jobId) ?: return Result.failure()
 
         return try {
-            logger.log("WORK", "Pornire job=${job.name}")
+            logger.log("WORK", "Pornire job=${job.id}")
 
             repository.insertJob(
                 job.copy(
@@ -78,7 +78,7 @@ class DownloadWorker(
             val download = withContext(Dispatchers.IO) {
                 downloadFile(
                     resolved = resolved,
-                    outputUri = job.uri,
+                    outputUri = Uri.parse(job.targetFolderUri),
                     sourceUrl = job.url,
                     useSourceName = job.useSourceName,
                     onProgress = { progress, downloaded, total ->
@@ -88,22 +88,22 @@ class DownloadWorker(
             }
 
             // The row is read again because progress callbacks have rewritten it. Copying the
-            // earlier `job` would undo those writes, and convertToAudio comes from the latest row.
+            // earlier `job` would undo those writes, and audioOnly comes from the latest row.
             val downloadedJob = repository.findByName(jobId) ?: return Result.failure()
             repository.insertJob(
                 downloadedJob.copy(
                     fileName = download.fileName,
-                    status = if (downloadedJob.convertToAudio) JobStatus.CONVERTING else JobStatus.DONE,
+                    status = if (downloadedJob.audioOnly) JobStatus.CONVERTING else JobStatus.DONE,
                     progress = 100,
-                    transferredBytes = download.bytesTransferred.coerceAtLeast(downloadedJob.transferredBytes),
+                    downloadedBytes = download.bytesTransferred.coerceAtLeast(downloadedJob.downloadedBytes),
                     totalBytes = download.bytesTransferred.coerceAtLeast(downloadedJob.totalBytes),
-                    downloadUri = download.uri.toString()
+                    localVideoUri = download.uri.toString()
                 )
             )
 
             logger.log("DOWNLOAD", "Descărcare finalizată: ${download.uri}")
 
-            if (downloadedJob.convertToAudio) {
+            if (downloadedJob.audioOnly) {
                 // Conversion restarts the visible progress at 0 after the download phase set it to
                 // 100.
                 repository.insertJob(
@@ -111,9 +111,9 @@ class DownloadWorker(
                         fileName = download.fileName,
                         status = JobStatus.CONVERTING,
                         progress = 0,
-                        transferredBytes = download.bytesTransferred.coerceAtLeast(downloadedJob.transferredBytes),
+                        downloadedBytes = download.bytesTransferred.coerceAtLeast(downloadedJob.downloadedBytes),
                         totalBytes = download.bytesTransferred.coerceAtLeast(downloadedJob.totalBytes),
-                        downloadUri = download.uri.toString()
+                        localVideoUri = download.uri.toString()
                     )
                 )
                 setForeground(
@@ -129,7 +129,7 @@ class DownloadWorker(
                 val convertJob = repository.findByName(jobId)
                     ?: downloadedJob.copy(
                         fileName = download.fileName,
-                        downloadUri = download.uri.toString()
+                        localVideoUri = download.uri.toString()
                     )
                 val audioOutput = audioConverter.convertToAudio(
                     job = convertJob,
@@ -143,7 +143,7 @@ class DownloadWorker(
                     finishedJob.copy(
                         status = JobStatus.DONE,
                         progress = 100,
-                        outputUri = audioOutput?.toString()
+                        localAudioUri = audioOutput?.toString()
                     )
                 )
                 logger.log("CONVERT", "Conversie finalizată: ${audioOutput ?: "fără ieșire"}")
@@ -157,7 +157,7 @@ class DownloadWorker(
             logger.log("WORK", "Job anulat din worker: $jobId")
             Result.failure()
         } catch (throwable: Throwable) {
-            logger.log("ERROR", "Job eșuat=${job.name}: ${throwable.message}")
+            logger.log("ERROR", "Job eșuat=${job.id}: ${throwable.message}")
             // If the row is gone, the job read at start is used so the failure is still recorded.
             val latestJob = repository.findByName(jobId) ?: job
             repository.insertJob(
@@ -444,7 +444,7 @@ class DownloadWorker(
             job.copy(
                 status = status,
                 progress = progress,
-                transferredBytes = bytesTransferred ?: job.transferredBytes,
+                downloadedBytes = bytesTransferred ?: job.downloadedBytes,
                 totalBytes = totalBytes ?: job.totalBytes
             )
         )

@@ -1,5 +1,6 @@
 package app.download2
 
+import app.db.room.DownloadJob
 import com.fenleren.genys.link2audio.work.DownloadWorker
 
 class ResolveTargetAction(
@@ -8,11 +9,11 @@ class ResolveTargetAction(
 ) {
 
     suspend operator fun invoke(): ResolvedMedia {
-        // Sends the raw source URL and the job's proxy.
+        // Sends the source URL and whether only the audio is wanted.
         return this.worker.mediaUrlResolver.resolve(
             ResolveRequest(
-                rawInput = job.sourceUrl,
-                proxyUrl = job.proxyUrl,
+                inputUrl = job.url,
+                audioOnly = job.audioOnly,
             )
         )
     }

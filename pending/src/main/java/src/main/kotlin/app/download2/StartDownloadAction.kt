@@ -1,6 +1,7 @@
 package app.download2
 
 import android.net.Uri
+import app.db.room.DownloadJob
 import app.util.FlagUtils
 import com.fenleren.genys.link2audio.work.DownloadWorker
 
@@ -13,11 +14,11 @@ class StartDownloadAction(
 
     suspend operator fun invoke(): DownloadResult {
         val file = job.fileName
-        val url = job.sourceUrl
+        val url = job.url
         // True when the name's normalized extension differs from the URL's. A name without a dot
         // compares whole, e.g. "track".
         val fromMismatch = FlagUtils.normalizeExtension(file.substringAfterLast('.')) != FlagUtils.extensionOf(url)
-        val destinationTree = Uri.parse(job.destinationUri)
+        val destinationTree = Uri.parse(job.targetFolderUri)
 
         // 开始下载流程
         return this.worker.downloadFile(

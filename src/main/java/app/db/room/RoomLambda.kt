@@ -3,9 +3,7 @@ package app.db.room
 import android.media.ToneGenerator
 import androidx.room.AmbiguousColumnResolver
 import androidx.room.CoroutinesRoom
-import androidx.room.RoomConnectionManager
 import androidx.room.RoomSQLiteQuery
-import androidx.room.support.AutoClosingRoomOpenHelper
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
@@ -85,11 +83,11 @@ class RoomLambda(val target: Any, val id: Int) : (Any?) -> Any? {
                 }
             }
             1 -> EffectDisposer(target as ToneGenerator, 4)
-            2 -> AmbiguousColumnResolver.c(target as kotlin.jvm.internal.x_2, param as List<*>)
+            2 -> AmbiguousColumnResolver.c(target as kotlin.jvm.internal.Ref.ObjectRef<*>, param as List<*>)
             3 -> CoroutinesRoom.Companion.a(target as Callable<*>, param as SQLiteConnection)
-            4 -> RoomConnectionManager.a(target as RoomConnectionManager, param as SupportSQLiteDatabase)
+            4 -> setSupportDatabase(target, param as SupportSQLiteDatabase)
             5 -> RoomSQLiteQuery.b(target as RoomSQLiteQuery, param as SQLiteStatement)
-            6 -> AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.f(target as Locale, param as SupportSQLiteDatabase)
+            6 -> (param as SupportSQLiteDatabase).setLocale(target as Locale)
             // A collection that contains itself prints "(this Collection)" instead of recursing
             // forever.
             7 -> if (param === target) "(this Collection)" else param.toString()

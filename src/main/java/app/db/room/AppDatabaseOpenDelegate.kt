@@ -62,7 +62,7 @@ class AppDatabaseOpenDelegate(
     override fun onOpen(connection: SQLiteConnection) {
         // This runs on every open, not only after creation, so each connection is registered with
         // the tracker.
-        database.internalInitInvalidationTracker(connection)
+        database.initInvalidationTracker(connection)
     }
 
     /**

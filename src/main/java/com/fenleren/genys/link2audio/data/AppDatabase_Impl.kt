@@ -4,6 +4,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegateMarker
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 import app.db.room.AppDatabaseOpenDelegate
 import app.db.room.DownloadJobDao
 import app.db.room.DownloadJobDao_Impl
@@ -56,6 +57,9 @@ public class AppDatabase_Impl : AppDatabase() {
     }
 
     public override fun downloadJobDao(): DownloadJobDao = downloadJobDaoLazy.value
+
+    /** Lets AppDatabaseOpenDelegate reach the protected tracker set-up. */
+    internal fun initInvalidationTracker(connection: SQLiteConnection): Unit = internalInitInvalidationTracker(connection)
 
     public companion object {
         public const val schemaVersion: Int = 0

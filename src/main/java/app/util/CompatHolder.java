@@ -48,7 +48,7 @@ public class CompatHolder implements p1.m_2, i5.t_2, LinkSelection, k.o_2, l.E_2
 
     public CompatHolder(ClipData clip, int source) {
         this.kind = 16;
-        this.value = U1.MiscBuilderHelper.newContentInfoBuilder(clip, source);
+        this.value = app.playback.MiscBuilderHelper.newContentInfoBuilder(clip, source);
     }
 
     public CompatHolder(ContentInfo contentInfo) {
@@ -110,11 +110,11 @@ public class CompatHolder implements p1.m_2, i5.t_2, LinkSelection, k.o_2, l.E_2
         if (shape != null) {
             L4.l_2 adapter = new L4.l_2();
             shapeAdapter = adapter;
-            w4.b_2 range = a.FlagUtils.Z(0, shape.b());
+            kotlin.ranges.IntRange range = a.FlagUtils.Z(0, shape.b());
             ArrayList<r.B_2> points = new ArrayList<>(e4.o_2.A0(range));
             Iterator iterator = range.iterator();
-            while (((w4.c_2) iterator).n) {
-                int index = ((w4.c_2) iterator).a();
+            while (iterator.hasNext()) {
+                int index = ((kotlin.collections.IntIterator) iterator).nextInt();
                 points.add(new r.B_2(x, y, shape.a(index)));
             }
             adapter.l = points;
@@ -465,7 +465,7 @@ public class CompatHolder implements p1.m_2, i5.t_2, LinkSelection, k.o_2, l.E_2
 
     @Override
     public void setExtras(Bundle extras) {
-        U1.MiscBuilderHelper.applyExtras((ContentInfo.Builder) value, extras);
+        app.playback.MiscBuilderHelper.applyExtras((ContentInfo.Builder) value, extras);
     }
 
     @Override
@@ -525,12 +525,12 @@ public class CompatHolder implements p1.m_2, i5.t_2, LinkSelection, k.o_2, l.E_2
 
     @Override
     public void v(Uri linkUri) {
-        U1.MiscBuilderHelper.applyLinkUri((ContentInfo.Builder) value, linkUri);
+        app.playback.MiscBuilderHelper.applyLinkUri((ContentInfo.Builder) value, linkUri);
     }
 
     @Override
     public void y(int flags) {
-        U1.MiscBuilderHelper.applyFlags((ContentInfo.Builder) value, flags);
+        app.playback.MiscBuilderHelper.applyFlags((ContentInfo.Builder) value, flags);
     }
 
     /**

@@ -10,7 +10,7 @@ internal class JobComparator(private val sortMode: Int) : Comparator<DownloadJob
      */
     override fun compare(first: DownloadJob, second: DownloadJob): Int = when (sortMode) {
         0 -> compareValues(first.createdAt, second.createdAt)
-        1 -> compareValues(first.title.lowercase(Locale.ROOT), second.title.lowercase(Locale.ROOT))
+        1 -> compareValues(first.fileName.lowercase(Locale.ROOT), second.fileName.lowercase(Locale.ROOT))
         2 -> compareValues(second.createdAt, first.createdAt)
         else -> compareValues(second.updatedAt, first.updatedAt)
     }

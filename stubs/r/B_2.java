@@ -1,0 +1,33 @@
+// Stands for Compose's FloatSpringSpec(dampingRatio, stiffness, visibilityThreshold); the spring
+// itself is Compose's.
+package r;
+
+import androidx.compose.animation.core.FloatSpringSpec;
+
+public final class B_2 implements A_2 {
+    private final FloatSpringSpec spring;
+
+    public B_2(float dampingRatio, float stiffness, float visibilityThreshold) {
+        this.spring = new FloatSpringSpec(dampingRatio, stiffness, visibilityThreshold);
+    }
+
+    @Override
+    public float getValueFromNanos(long playTimeNanos, float initialValue, float targetValue, float initialVelocity) {
+        return spring.getValueFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity);
+    }
+
+    @Override
+    public float getVelocityFromNanos(long playTimeNanos, float initialValue, float targetValue, float initialVelocity) {
+        return spring.getVelocityFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity);
+    }
+
+    @Override
+    public float getEndVelocity(float initialValue, float targetValue, float initialVelocity) {
+        return spring.getEndVelocity(initialValue, targetValue, initialVelocity);
+    }
+
+    @Override
+    public long getDurationNanos(float initialValue, float targetValue, float initialVelocity) {
+        return spring.getDurationNanos(initialValue, targetValue, initialVelocity);
+    }
+}
