@@ -2,20 +2,30 @@ package app.core
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.net.Uri
+import androidx.documentfile.provider.DocumentFile
 import app.db.room.DownloadJob
 import app.db.room.DownloadJobDao
 import app.db.room.JobStatus
+import app.settings.SettingsSnapshot
 import app.util.CompatHolder
 import app.util.fileNameFromUrl
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import java.util.UUID
 import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 import textinput.ActivityLog
 
 /**
  * The app's stores, which R8 merged into one class; [kind] tells them apart, and the int arguments
- * of Link2AudioApp's constructor calls are these tags. Kind 0 is the download repository over the
- * DownloadJobDao ([primary]).
+ * of Link2AudioApp's constructor calls are these tags:
+ * - 25, the settings store: the "settings" preferences ([prefs]) and the one flow of their
+ *   snapshot ([settingsState]); SourceResolver knows it as ResolverSettingsStore;
+ * - 21, the queueStore, which DownloadViewModel gets as its LogExporter: [export];
+ * - 0, the download repository over the DownloadJobDao ([primary]).
  */
 class TaggedHolder private constructor(
     val kind: Int,
@@ -34,6 +44,32 @@ class TaggedHolder private constructor(
     /** The download repository; new jobs go into the folder saved in [folderAccess]. */
     constructor(dao: DownloadJobDao, folderAccess: CompatHolder, settings: TaggedHolder, log: ActivityLog) :
         this(0, dao, folderAccess, settings, log)
+
+    val prefs: SharedPreferences by lazy { (primary as Context).getSharedPreferences("settings", Context.MODE_PRIVATE) }
+
+    /** The settings that the screens show; writers of [prefs] set it to a fresh [loadSettings]. */
+    val settingsState: MutableStateFlow<SettingsSnapshot> by lazy { MutableStateFlow(loadSettings()) }
+
+    fun loadSettings(): SettingsSnapshot = SettingsSnapshot(
+        audioOnly = prefs.getBoolean("auto_convert", true),
+        audioFormat = prefs.getString("audio_format", null) ?: "m4a",
+        autoDeleteVideo = prefs.getBoolean("delete_video", false),
+        maxParallelDownloads = prefs.getInt("max_parallel", 2),
+        urlTemplate = prefs.getString("resolver_endpoint", null).orEmpty(),
+        authToken = prefs.getString("resolver_api_key", null).orEmpty(),
+    )
+
+    /** Writes the log as a text file into the folder [uri] (a document tree) and returns the file. */
+    fun export(uri: Uri): Uri {
+        val context = primary as Context
+        val stamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ROOT).format(Date())
+        val file = DocumentFile.fromTreeUri(context, uri)?.createFile("text/plain", "link2audio_log_$stamp.txt")
+            ?: throw IllegalStateException("Nu am putut crea fișierul de log în folderul ales.")
+        context.contentResolver.openOutputStream(file.uri)!!.bufferedWriter().use { writer ->
+            log!!.entries.value.forEach { writer.appendLine(it.text) }
+        }
+        return file.uri
+    }
 
     private val dao: DownloadJobDao
         get() = primary as DownloadJobDao

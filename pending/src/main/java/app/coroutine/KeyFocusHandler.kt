@@ -194,8 +194,8 @@ class KeyFocusHandler(
                 .putBoolean("delete_video", p1 as Boolean)
                 .apply()
 
-            // settingsState is refreshed from readSettings rather than from `p1`.
-            val settings = repository.readSettings()
+            // settingsState is refreshed from loadSettings rather than from `p1`.
+            val settings = repository.loadSettings()
             repository.settingsState.value = settings
         }
         // A value of 0 is stored as 1 and 9 as 4. A non-integral Number is truncated first, so 3.7
@@ -211,7 +211,7 @@ class KeyFocusHandler(
                     )
                     .apply()
 
-                val settings = repository.readSettings()
+                val settings = repository.loadSettings()
                 repository.settingsState.value = settings
             }
         }
@@ -223,7 +223,7 @@ class KeyFocusHandler(
                     .putString("resolver_endpoint", (p1 as String).trim())
                     .apply()
 
-                val settings = repository.readSettings()
+                val settings = repository.loadSettings()
                 repository.settingsState.value = settings
 
                 // Links are always cleared here, even when the trimmed endpoint is unchanged.
@@ -256,7 +256,7 @@ class KeyFocusHandler(
                 // Like the endpoint, the key is trimmed, and links are cleared on every call.
                 repository.prefs.edit().putString("resolver_api_key", (p1 as String).trim()).apply()
 
-                val settings = repository.readSettings()
+                val settings = repository.loadSettings()
                 repository.settingsState.value = settings
 
                 model.clearLinks()
@@ -270,7 +270,7 @@ class KeyFocusHandler(
                 .putBoolean("auto_convert", p1 as Boolean)
                 .apply()
 
-            val settings = repository.readSettings()
+            val settings = repository.loadSettings()
             repository.settingsState.value = settings
         }
         14 -> {

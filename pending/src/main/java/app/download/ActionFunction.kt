@@ -12,7 +12,7 @@ import app.result.Done
 import app.sqlite.DbConnection
 import app.sync.LockEntry
 import app.sync.SimpleLock
-import app.ui.DownloadManager
+import app.ui.DownloadViewModel
 import app.ui.Link2AudioState
 
 /**
@@ -98,14 +98,11 @@ public class ActionFunction(
                 val uri = input as Uri?
                 if (uri != null) {
                     (target as Context).contentResolver.takePersistableUriPermission(uri, 3)
-                    val man = extra as DownloadManager
-                    val settings = man.settings
-                    (settings.prefs as SharedPreferences).edit().putString("folder_uri", uri.toString()).apply()
+                    val man = extra as DownloadViewModel
+                    val settings = man.prefs
+                    (settings.value as SharedPreferences).edit().putString("folder_uri", uri.toString()).apply()
                     val st = man.uiState
-                    st.update(null,
-                            Link2AudioState.copyWith(st.value as Link2AudioState, null, null, 0, 0, 0, null, null, false, null, null, uri,
-                            null, false, null, null, null, null, null, null, null, null, "Folder salvat.",
-                            2096127))
+                    st.value = st.value.copy(selectedFolderUri = uri, message = "Folder salvat.")
                     man.logger.log("FOLDER", "Folder selectat: $uri")
                 }
                 Done.VALUE

@@ -137,12 +137,12 @@ class ActionCard(
                 }
                 M.d_2.P(composer, materialized, w0.i.c)
                 // The label shows the raw current thread count after the prefix.
-                val label = "Fire de execu\u021bie paralele: " + state.settings.parallelThreads
+                val label = "Fire de execu\u021bie paralele: " + state.settings.maxParallelDownloads
                 val titleStyle = (composer.k(k2_2.a) as j2_2).h
                 val weight = K0.k_2.p
                 e2_2.b(label, null, PrimaryPurple, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
                     196992, 0, 65498)
-                val value = state.settings.parallelThreads
+                val value = state.settings.maxParallelDownloads
                 // The slider is limited to the range 1 to 4.
                 val range = w4.a_2(1.0f, 4.0f)
                 val sliderModifier = androidx.compose.foundation.layout.b_2.i(base, 0f, 16f, 0f, 0f, 13)

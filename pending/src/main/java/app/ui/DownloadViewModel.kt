@@ -36,7 +36,7 @@ import java.util.Locale
 class DownloadViewModel(
     application: Application,
     private val downloadDb: TaggedHolder,
-    private val prefs: PreferenceHolder,
+    val prefs: PreferenceHolder,
     private val settingsHolder: TaggedHolder,
     val logger: ActivityLog,
     private val logExporter: LogExporter
@@ -57,7 +57,7 @@ class DownloadViewModel(
             false,
             null,
             null,
-            (prefs.preferences as SharedPreferences).getString("folder_uri", null)?.let(Uri::parse),
+            (prefs.value as SharedPreferences).getString("folder_uri", null)?.let(Uri::parse),
             "",
             settingsHolder.loadSettings().audioOnly,
             settingsHolder.loadSettings().audioFormat,
@@ -82,7 +82,7 @@ class DownloadViewModel(
             (downloadDb.primary as DownloadJobDao_Impl).let { dao ->
                 FlowUtil.createFlow(dao.db, false, arrayOf("download_jobs"), RoomLambda(dao, 0))
             },
-            settingsHolder.tertiary as MutableStateFlow<SettingsSnapshot>,
+            settingsHolder.settingsState,
             logger.entries
         ) { state, jobs, settings, logs ->
             state.copy(jobs = jobs, appSettings = settings, logs = logs)
@@ -144,10 +144,10 @@ class DownloadViewModel(
     }
 
     fun setAudioFormat(value: String) {
-        (settingsHolder.primary as SharedPreferences).edit {
+        settingsHolder.prefs.edit {
             putString("audio_format", value)
         }
-        (settingsHolder.secondary as MutableStateFlow<SettingsSnapshot>).value = settingsHolder.loadSettings()
+        settingsHolder.settingsState.value = settingsHolder.loadSettings()
     }
 
     private suspend fun resolveFileName(source: String, allowDirectResolution: Boolean): String {

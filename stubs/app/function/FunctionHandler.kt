@@ -1,0 +1,4 @@
+// Stands for Kotlin's Function1 under the name ActionFunction implements.
+package app.function
+
+typealias FunctionHandler = (Any?) -> Any?
