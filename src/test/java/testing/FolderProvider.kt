@@ -1,76 +1,62 @@
 package testing
 
-import android.content.pm.ProviderInfo
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
-import android.os.CancellationSignal
+import android.os.Bundle
 import android.os.ParcelFileDescriptor
 import android.provider.DocumentsContract
 import android.provider.DocumentsContract.Document
-import android.provider.DocumentsProvider
 import java.io.File
-import java.nio.file.Files
-import org.robolectric.Robolectric
 
 /**
- * A document-tree folder (what the folder picker hands the app) backed by a temporary directory:
- * document ids are paths under it, the tree's root is "tree".
+ * Test stand-in for the folder the user picks: a documents tree over a plain folder, answering the
+ * calls that DocumentFile makes (query, create, delete, open).
  */
-class FolderProvider : DocumentsProvider() {
-    val base: File = Files.createTempDirectory("folder").toFile().also { File(it, "tree").mkdir() }
+class FolderProvider : ContentProvider() {
+    lateinit var root: File
 
-    override fun onCreate() = true
+    override fun onCreate(): Boolean = true
 
-    override fun queryRoots(projection: Array<out String>?): Cursor = MatrixCursor(arrayOf("root_id"))
+    private fun file(id: String) = if (id == ROOT) root else File(root, id)
 
-    override fun queryDocument(documentId: String, projection: Array<out String>?): Cursor =
-        MatrixCursor(COLUMNS).apply { addRow(row(documentId)) }
-
-    override fun queryChildDocuments(parentDocumentId: String, projection: Array<out String>?, sortOrder: String?): Cursor =
-        MatrixCursor(COLUMNS).apply { File(base, parentDocumentId).list()!!.forEach { addRow(row("$parentDocumentId/$it")) } }
-
-    override fun openDocument(documentId: String, mode: String, signal: CancellationSignal?): ParcelFileDescriptor =
-        ParcelFileDescriptor.open(File(base, documentId), ParcelFileDescriptor.parseMode(mode))
-
-    override fun createDocument(parentDocumentId: String, mimeType: String, displayName: String): String =
-        "$parentDocumentId/$displayName".also { File(base, it).createNewFile() }
-
-    override fun isChildDocument(parentDocumentId: String, documentId: String) =
-        documentId.startsWith("$parentDocumentId/")
-
-    override fun deleteDocument(documentId: String) {
-        File(base, documentId).delete()
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sortOrder: String?): Cursor {
+        val cursor = MatrixCursor(projection ?: arrayOf(Document.COLUMN_DOCUMENT_ID, Document.COLUMN_DISPLAY_NAME))
+        val id = DocumentsContract.getDocumentId(uri)
+        val ids = if (uri.pathSegments.last() == "children") root.list().orEmpty().sorted() else listOf(id)
+        for (child in ids) {
+            val f = file(child)
+            cursor.newRow().add(Document.COLUMN_DOCUMENT_ID, child).add(Document.COLUMN_DISPLAY_NAME, f.name)
+                .add(Document.COLUMN_MIME_TYPE, if (f.isDirectory) Document.MIME_TYPE_DIR else "application/octet-stream")
+                .add(Document.COLUMN_SIZE, f.length()).add(Document.COLUMN_FLAGS, Document.FLAG_SUPPORTS_DELETE)
+        }
+        return cursor
     }
 
-    private fun row(id: String): Array<Any> {
-        val file = File(base, id)
-        val mime = if (file.isDirectory) Document.MIME_TYPE_DIR else "application/octet-stream"
-        return arrayOf(id, file.name, mime, file.length(), Document.FLAG_SUPPORTS_DELETE or Document.FLAG_DIR_SUPPORTS_CREATE)
+    override fun call(method: String, arg: String?, extras: Bundle?): Bundle {
+        val uri = extras!!.getParcelable<Uri>(DocumentsContract.EXTRA_URI)!!
+        val result = Bundle()
+        if (method == "android:createDocument") {
+            val name = extras.getString(Document.COLUMN_DISPLAY_NAME)!!
+            File(root, name).createNewFile()
+            result.putParcelable(DocumentsContract.EXTRA_URI, DocumentsContract.buildDocumentUriUsingTree(uri, name))
+        } else if (method == "android:deleteDocument") {
+            file(DocumentsContract.getDocumentId(uri)).delete()
+        }
+        return result
     }
 
-    /** The folder under the tree's root, as a content Uri the app can save and write to. */
-    val treeUri: Uri
-        get() = DocumentsContract.buildTreeDocumentUri(AUTHORITY, "tree")
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(file(DocumentsContract.getDocumentId(uri)), ParcelFileDescriptor.parseMode(mode))
 
-    fun file(name: String) = File(base, "tree/$name")
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?): Int = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?): Int = 0
 
     companion object {
-        const val AUTHORITY = "link2audio.test.folders"
-        private val COLUMNS = arrayOf(
-            Document.COLUMN_DOCUMENT_ID, Document.COLUMN_DISPLAY_NAME, Document.COLUMN_MIME_TYPE,
-            Document.COLUMN_SIZE, Document.COLUMN_FLAGS,
-        )
-
-        fun install(): FolderProvider {
-            val info = ProviderInfo().apply {
-                authority = AUTHORITY
-                exported = true
-                grantUriPermissions = true
-                readPermission = android.Manifest.permission.MANAGE_DOCUMENTS
-                writePermission = android.Manifest.permission.MANAGE_DOCUMENTS
-            }
-            return Robolectric.buildContentProvider(FolderProvider::class.java).create(info).get()
-        }
+        const val ROOT = "root"
     }
 }

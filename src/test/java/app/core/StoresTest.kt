@@ -1,10 +1,14 @@
 package app.core
 
 import android.content.Context
+import android.provider.DocumentsContract
 import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import java.nio.file.Files
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import settings.ResolverSettingsStore
@@ -48,15 +52,17 @@ class StoresTest {
 
     @Test
     fun anExportWritesTheLogLinesIntoTheChosenFolder() {
-        val folder = FolderProvider.install()
+        val folder = Robolectric.setupContentProvider(FolderProvider::class.java, "link2audio.test.folders")
+        folder.root = Files.createTempDirectory("folder").toFile()
+        val tree = DocumentsContract.buildTreeDocumentUri("link2audio.test.folders", FolderProvider.ROOT)
         val log = ActivityLog(context, 8)
         log.log("FOLDER", "Folder selectat")
         log.log("QUEUE", "2 job-uri")
         val exporter = TaggedHolder(21, context, log, TaggedHolder(context, 25))
 
-        val file = exporter.export(folder.treeUri)
+        val file = exporter.export(tree)
 
-        val lines = folder.file(file.lastPathSegment!!.substringAfterLast('/')).readLines()
+        val lines = File(folder.root, DocumentsContract.getDocumentId(file)).readLines()
         assertEquals(log.entries.value.map { it.text }, lines)
         assertEquals(listOf("[FOLDER] Folder selectat", "[QUEUE] 2 job-uri"), lines.map { it.substringAfter(' ').substringAfter(' ') })
     }
