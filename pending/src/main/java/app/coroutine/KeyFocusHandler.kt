@@ -11,7 +11,7 @@ import ui.state.FocusDirectionMapper
 import app.geometry.RectUtils
 import app.input.KeyEventUtils
 import app.input.KeyEventWrapper
-import app.model.Option
+import app.db.room.JobStatus
 import app.selection.KeyEventContext
 import app.text.KeyInputEvent
 import app.ui.DownloadViewModel
@@ -194,8 +194,8 @@ class KeyFocusHandler(
                 .putBoolean("delete_video", p1 as Boolean)
                 .apply()
 
-            // settingsState is refreshed from readSettings rather than from `p1`.
-            val settings = repository.readSettings()
+            // settingsState is refreshed from loadSettings rather than from `p1`.
+            val settings = repository.loadSettings()
             repository.settingsState.value = settings
         }
         // A value of 0 is stored as 1 and 9 as 4. A non-integral Number is truncated first, so 3.7
@@ -211,7 +211,7 @@ class KeyFocusHandler(
                     )
                     .apply()
 
-                val settings = repository.readSettings()
+                val settings = repository.loadSettings()
                 repository.settingsState.value = settings
             }
         }
@@ -223,7 +223,7 @@ class KeyFocusHandler(
                     .putString("resolver_endpoint", (p1 as String).trim())
                     .apply()
 
-                val settings = repository.readSettings()
+                val settings = repository.loadSettings()
                 repository.settingsState.value = settings
 
                 // Links are always cleared here, even when the trimmed endpoint is unchanged.
@@ -256,7 +256,7 @@ class KeyFocusHandler(
                 // Like the endpoint, the key is trimmed, and links are cleared on every call.
                 repository.prefs.edit().putString("resolver_api_key", (p1 as String).trim()).apply()
 
-                val settings = repository.readSettings()
+                val settings = repository.loadSettings()
                 repository.settingsState.value = settings
 
                 model.clearLinks()
@@ -270,7 +270,7 @@ class KeyFocusHandler(
                 .putBoolean("auto_convert", p1 as Boolean)
                 .apply()
 
-            val settings = repository.readSettings()
+            val settings = repository.loadSettings()
             repository.settingsState.value = settings
         }
         14 -> {
@@ -284,7 +284,7 @@ class KeyFocusHandler(
         16 -> (receiver as DownloadViewModel).let { model ->
             val state = model.state
             state.value = state.value.copy(
-                selectedOption = p1 as Option?
+                selectedOption = p1 as JobStatus?
             )
         }
         17 -> (receiver as FocusableView).let { view ->
