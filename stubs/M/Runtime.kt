@@ -1,6 +1,5 @@
 // Compose runtime (androidx.compose.runtime 1.7.6) under the obfuscated names that the compiled UI
-// uses: the composer, state and composition-local types and Composer.Empty (the static helpers
-// of M.d_2 are in d_2.java).
+// uses: the composer, state and composition-local types, Composer.Empty, and Updater.set for M.d_2.
 package M
 
 import androidx.compose.runtime.Composer

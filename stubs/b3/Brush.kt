@@ -4,17 +4,13 @@ package b3
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.Color
 
 object a_2 {
+    /** center is a packed Offset (x in the high 32 bits, y in the low ones). */
     @JvmStatic
-    fun x(colors: List<*>, center: Long, radius: Float, mask: Int): Brush =
-        x(colors, Offset.Unspecified, radius, mask or 2)
-
-    @JvmStatic
-    fun x(colors: List<*>, center: Offset, radius: Float, mask: Int): Brush = Brush.radialGradient(
+    fun x(colors: List<*>, center: Long, radius: Float, mask: Int): Brush = Brush.radialGradient(
         colors = colors.map { f0.color(it) },
-        center = if (mask and 2 != 0) Offset.Unspecified else center,
+        center = if (mask and 2 != 0) Offset.Unspecified else Offset(Float.fromBits((center shr 32).toInt()), Float.fromBits(center.toInt())),
         radius = if (mask and 4 != 0) Float.POSITIVE_INFINITY else radius,
     )
 }

@@ -1,5 +1,5 @@
 // Stands for Compose's Size functions on its packed value (width in the high 32 bits, height in
-// the low ones): d = width, b = height.
+// the low ones): d = width, b = height, c = minDimension.
 package e0;
 
 public final class f {
@@ -9,5 +9,9 @@ public final class f {
 
     public static float b(long size) {
         return Float.intBitsToFloat((int) size);
+    }
+
+    public static float c(long size) {
+        return Math.min(d(size), b(size));
     }
 }

@@ -23,9 +23,3 @@ fun color(value: Any?): Color = color(packed(value))
 
 /** Color.copy(alpha = alpha) on a packed colour. */
 fun withAlpha(alpha: Float, packed: Long): Long = packed(color(packed).copy(alpha = alpha))
-
-/** Compose's RectangleShape (f0.K_2.a_3). */
-object K_2 {
-    @JvmField
-    val a_3: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
-}

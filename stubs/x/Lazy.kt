@@ -14,22 +14,20 @@ class e_2(val scope: LazyListScope) {
     val a = Intervals()
 
     inner class Intervals {
-        @Suppress("UNCHECKED_CAST")
         fun a(count: Int, interval: g5.s_2) {
-            scope.items(
-                count = count,
-                key = interval.key as ((Int) -> Any)?,
-                contentType = interval.type as (Int) -> Any?,
-                itemContent = interval.item as @Composable LazyItemScope.(Int) -> Unit,
-            )
+            scope.items(count = count, key = lambda(interval.key), contentType = lambda(interval.type), itemContent = lambda(interval.item))
         }
     }
 
     companion object {
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
         fun a(scope: e_2, content: Any) {
-            scope.scope.item(content = content as @Composable LazyItemScope.() -> Unit)
+            scope.scope.item(content = lambda<@Composable LazyItemScope.() -> Unit>(content))
         }
     }
 }
+
+/** A lambda of the compiled UI as its function type, without the arity check of a plain cast
+ * (a ComposableLambda implements every arity at once). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> lambda(value: Any?): T = value as T

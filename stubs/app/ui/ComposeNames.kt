@@ -80,20 +80,23 @@ internal val FontWeight.Companion.q: FontWeight get() = Bold
 internal val FontWeight.Companion.r: FontWeight get() = ExtraBold
 internal val FontWeight.Companion.s: FontWeight get() = Black
 
-// DrawScope: e size, w Dp.toPx, q0 drawArc (useCenter false), and the R8 statics F drawCircle
-// (brush, radius)$default and a0 drawLine(color, start, end, width, cap)$default.
-internal fun DrawScope.e(): Size = size
+// DrawScope: e size (packed, as e0.f reads it), w Dp.toPx, q0 drawArc (useCenter false; its size
+// packed as a.a_2.c makes it), and the
+// R8 statics F drawCircle(brush, radius)$default and a0 drawLine(color, start, end, width,
+// cap)$default. Offsets come packed (t4.a_2.a): x in the high 32 bits, y in the low ones.
+internal fun DrawScope.e(): Long = (size.width.toRawBits().toLong() shl 32) or (size.height.toRawBits().toLong() and 0xFFFFFFFFL)
 internal fun DrawScope.w(dp: Float): Float = dp.dp.toPx()
-internal fun DrawScope.q0(color: Any?, startAngle: Float, sweepAngle: Float, topLeft: Offset, size: Size, style: DrawStyle) =
-    drawArc(f0.color(color), startAngle, sweepAngle, false, topLeft, size, style = style)
+internal fun DrawScope.q0(color: Any?, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long, style: DrawStyle) =
+    drawArc(f0.color(color), startAngle, sweepAngle, false, offset(topLeft), Size(e0.f.d(size), e0.f.b(size)), style = style)
 
-@Suppress("UNUSED_PARAMETER")
 internal fun DrawScope.Companion.F(scope: DrawScope, brush: Brush, radius: Float, mask: Int) =
     if (mask and 2 != 0) scope.drawCircle(brush) else scope.drawCircle(brush, radius)
 
 @Suppress("UNUSED_PARAMETER")
-internal fun DrawScope.Companion.a0(scope: DrawScope, color: Any?, start: Offset, end: Offset, width: Float, cap: Int, mask: Int) =
-    scope.drawLine(f0.color(color), start, end, width, if (cap == 1) StrokeCap.Round else StrokeCap.Butt)
+internal fun DrawScope.Companion.a0(scope: DrawScope, color: Any?, start: Long, end: Long, width: Float, cap: Int, mask: Int) =
+    scope.drawLine(f0.color(color), offset(start), offset(end), width, if (cap == 1) StrokeCap.Round else StrokeCap.Butt)
+
+private fun offset(packed: Long) = Offset(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
 
 // The exposed dropdown's scope: b menuAnchor() for the read-only field, a ExposedDropdownMenu.
 internal fun ExposedDropdownMenuBoxScope.b(): Modifier = Modifier.menuAnchor(MenuAnchorType.PrimaryNotEditable)
