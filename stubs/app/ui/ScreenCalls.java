@@ -63,15 +63,6 @@ final class ScreenCalls {
         AppScreens.animatedJobProgressContent(progress, color, modifier, composer, changed);
     }
 
-    /** A lazy list's row of ItemListContent: 1 the log entry, otherwise the job card. */
-    static void itemRow(ItemListContent content, int kind, int index, Composer composer) {
-        if (kind == 1) {
-            content.EntryRow(index, composer, 0);
-        } else {
-            content.JobItem(index, composer, 0);
-        }
-    }
-
     static void mainScreen(app.core.TaggedHolder settings, app.util.CompatHolder folderAccess, String version,
                            Composer composer, int changed) {
         AppScreens.mainScreenContent(settings, folderAccess, version, composer, changed);
