@@ -53,7 +53,8 @@ class FolderProvider : ContentProvider() {
 
     override fun getType(uri: Uri): String? = null
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-    override fun delete(uri: Uri, selection: String?, args: Array<out String>?): Int = 0
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?): Int =
+        if (file(DocumentsContract.getDocumentId(uri)).delete()) 1 else 0
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?): Int = 0
 
     companion object {

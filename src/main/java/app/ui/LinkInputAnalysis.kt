@@ -1,9 +1,9 @@
 package app.ui
 
 data class LinkInputAnalysis(
-    val directLinks: List<String>,
-    val resolverLinks: List<String>,
-    val invalidLinks: List<String>
+    @JvmField val directLinks: List<String>,
+    @JvmField val resolverLinks: List<String>,
+    @JvmField val invalidLinks: List<String>
 ) {
     /**
      * Direct links come first; distinct keeps each link's first position across both lists.

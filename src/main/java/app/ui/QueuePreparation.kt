@@ -3,7 +3,7 @@ package app.ui
 /**
  * Skip count and message default to zero and null unless set.
  */
-private data class QueuePreparation(
+internal data class QueuePreparation(
     val linksToQueue: List<String>,
     val retainedInput: String,
     val skippedResolverCount: Int = 0,
