@@ -12,7 +12,7 @@ import java.util.Locale
  * the streams itself and logs to the [delegate] activity log.
  */
 class StreamResolver(
-    private val delegate: Any,
+    internal val delegate: Any,
     private val mode: Int,
 ) : MediaResolver {
     /**
@@ -52,7 +52,7 @@ class StreamResolver(
                     ?: IllegalStateException("Nu există niciun resolver disponibil pentru linkul cerut.")
             }
             else -> return withContext(Dispatchers.IO) {
-                resolveWithExtractor(request)
+                resolveCoroutine(request)
             }
         }
     }
@@ -76,11 +76,11 @@ class StreamResolver(
         else -> 0
     }
 
-    private fun resolveWithExtractor(request: ResolveRequest): ResolvedMedia {
+    internal fun resolveWithExtractor(request: ResolveRequest): ResolvedMedia {
         // Only a YouTube URL with list=, no v= and "playlist" in the path is rejected. A watch URL
         // carrying both still resolves the single video. A parse error counts as not a playlist.
         val isPlaylist = runCatching {
-            val uri = Uri.parse(request.url)
+            val uri = Uri.parse(request.inputUrl)
             val host = uri.host?.lowercase(Locale.ROOT) ?: ""
             val path = uri.path ?: ""
             val hasList = !uri.getQueryParameter("list").isNullOrBlank()
@@ -93,7 +93,7 @@ class StreamResolver(
             throw IllegalStateException("Playlisturile YouTube nu sunt suportate încă. Trimite un video individual.")
         }
 
-        val url = request.url
+        val url = request.inputUrl
         J5.a_2.b("getInfo({url})", url)
         val service = C_2.D(url)
         J5.a_2.b("getInfo({service},{url})", service, url)
@@ -139,8 +139,8 @@ class StreamResolver(
                 val format = audioStream.l
                 ResolvedMedia(
                     downloadUrl = audioStream.m,
-                    fileName = buildFileName(title, format, false),
-                    mimeType = format?.n,
+                    fileNameHint = buildFileName(title, format, false),
+                    mimeTypeHint = format?.n,
                     strategy = "newpipe-audio",
                 )
             } else {
@@ -154,8 +154,8 @@ class StreamResolver(
                 )
                 ResolvedMedia(
                     downloadUrl = videoStream.m,
-                    fileName = buildFileName(title, videoStream.l, true),
-                    mimeType = videoStream.l?.n,
+                    fileNameHint = buildFileName(title, videoStream.l, true),
+                    mimeTypeHint = videoStream.l?.n,
                     strategy = "newpipe-muxed-audio-fallback",
                 )
             }
@@ -164,8 +164,8 @@ class StreamResolver(
                 ?: throw IllegalStateException("Nu am găsit un stream video progresiv. Încearcă modul doar audio.")
             ResolvedMedia(
                 downloadUrl = videoStream.m,
-                fileName = buildFileName(title, videoStream.l, true),
-                mimeType = videoStream.l?.n,
+                fileNameHint = buildFileName(title, videoStream.l, true),
+                mimeTypeHint = videoStream.l?.n,
                 strategy = "newpipe-video",
             )
         }

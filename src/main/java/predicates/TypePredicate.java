@@ -24,9 +24,9 @@ public final class TypePredicate implements Predicate {
             // case-sensitive.
             return ((URL)this.target).getHost().startsWith((String)raw);
         default:
-            // Needs target to be a Class. Raw is cast to g5.p_2 first, so other types throw, while
+            // Needs target to be a Class. Raw is cast to a jsoup Node first, so other types throw, while
             // null gives false.
-            return ((Class)this.target).isInstance((g5.p_2)raw);
+            return ((Class)this.target).isInstance((org.jsoup.nodes.Node)raw);
         }
     }
 }

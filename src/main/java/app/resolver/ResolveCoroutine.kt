@@ -1,6 +1,7 @@
 package app.resolver
 
 import a3.C_2
+import textinput.ActivityLog
 
 internal fun StreamResolver.resolveCoroutine(request: ResolveRequest): ResolvedMedia {
     val inputUrl = request.inputUrl
@@ -14,12 +15,12 @@ internal fun StreamResolver.resolveCoroutine(request: ResolveRequest): ResolvedM
     }
 
     // Logs the outcome, then returns the result or rethrows the original error.
-    return runCatching { extractStream(request) }
+    return runCatching { resolveWithExtractor(request) }
         .onSuccess { resolved ->
-            delegates.log("RESOLVE", "[${resolved.strategy}] $inputUrl -> ${resolved.downloadUrl}")
+            (delegate as ActivityLog).log("RESOLVE", "[${resolved.strategy}] $inputUrl -> ${resolved.downloadUrl}")
         }
         .onFailure { error ->
-            delegates.log("RESOLVE", "Extractor local a eșuat pentru $inputUrl: ${error.message}")
+            (delegate as ActivityLog).log("RESOLVE", "Extractor local a eșuat pentru $inputUrl: ${error.message}")
         }
         .getOrThrow()
 }

@@ -14,9 +14,9 @@ import java.util.Locale
  * Tries cheap checks first and fetches the page only when the URL itself is not media. Each
  * success records the step that found it in strategy.
  */
-class MediaResolver internal constructor(
+class MediaResolver2 internal constructor(
     private val logger: ActivityLog,
-) : MediaResolver2 {
+) : MediaResolver {
     /**
      * Runs on the IO dispatcher because every step below makes blocking network calls.
      */
@@ -149,7 +149,7 @@ class MediaResolver internal constructor(
             if (protocol !in setOf("http", "https")) {
                 return
             }
-            putIfAbsent(resolvedUrl, ResolveCandidate(resolvedUrl, pageUrl, strategy))
+            putIfAbsent(resolvedUrl, ResolveCandidate(resolvedUrl, pageUrl, strategy = strategy))
         }
 
         /**

@@ -1,0 +1,26 @@
+// Static helpers merged under one name: OkHttp's header-name and header-value checks and its lenient
+// header add, as the app's page downloader calls them.
+package e5
+
+object n_2 {
+    @JvmStatic
+    fun M(name: String) {
+        require(name.isNotEmpty()) { "name is empty" }
+        for ((index, char) in name.withIndex()) {
+            require(char in '\u0021'..'\u007e') { "Unexpected char ${char.code} at $index in header name: $name" }
+        }
+    }
+
+    @JvmStatic
+    fun N(value: String, name: String) {
+        for ((index, char) in value.withIndex()) {
+            require(char == '\t' || char in '\u0020'..'\u007e') { "Unexpected char ${char.code} at $index in $name value" }
+        }
+    }
+
+    @JvmStatic
+    fun n(builder: L4.l_2, name: String, value: String) {
+        builder.a.add(name)
+        builder.a.add(value.trim())
+    }
+}
