@@ -79,7 +79,7 @@ class BackendResolveAction(
             // as BackendException.
             val downloadUrl = opt("downloadUrl") ?: opt("resolvedUrl") ?: opt("url") ?: error("Răspunsul backendului nu conține un URL media.")
             return ResolvedMedia(
-                resolvedUrl = downloadUrl,
+                downloadUrl = downloadUrl,
                 referer     = opt("referer"),
                 fileNameHint = opt("fileNameHint") ?: opt("fileName"),
                 mimeTypeHint = opt("mimeTypeHint") ?: opt("mimeType"),

@@ -17,7 +17,7 @@ class SourceResolver(
     private val localHtmlResolver: StreamResolver,
 ) : MediaResolver {
     override suspend fun resolve(request: ResolveRequest): ResolvedMedia {
-        val inputUrl = request.url
+        val inputUrl = request.inputUrl
         val settings = settingsStore.load()
         val backendTemplate = settings.urlTemplate.trim()
 
@@ -50,13 +50,13 @@ class SourceResolver(
                 // The backend request runs on Dispatchers.IO so the caller's dispatcher is not
                 // blocked.
                 val resolved = withContext(Dispatchers.IO) {
-                    requestBackendResolution(
+                    BackendResolveAction(
                         backendTemplate,
                         inputUrl,
                         authToken,
                         audioOnly,
-                        ::parseErrorMessage,
-                    )
+                        this@SourceResolver,
+                    )(this)
                 }
                 activityLog.log("RESOLVE", "[remote-backend] $inputUrl -> ${resolved.downloadUrl}")
                 return resolved
@@ -101,7 +101,7 @@ class SourceResolver(
      * trimmed body when that field is blank or the body is not a JSON object. For example,
      * {"error":" quota "} gives "quota".
      */
-    private fun parseErrorMessage(body: String): String? {
+    internal fun parseErrorMessage(body: String): String? {
         if (body.isBlank()) {
             return null
         }
