@@ -195,7 +195,10 @@ public final class StandInServer implements Closeable {
         return formats;
     }
 
-    /** The backend: the direct media URL of a video-site link or of a file this server serves. */
+    /**
+     * The backend: the direct media URL of a video-site link (even one that the watch page will not
+     * play) or of a file that this server serves.
+     */
     private void resolve(HttpExchange exchange, URI uri) throws IOException {
         if (apiKey != null) {
             String bearer = exchange.getRequestHeaders().getFirst("Authorization");
@@ -246,7 +249,7 @@ public final class StandInServer implements Closeable {
         }
         String id = host.equals("youtu.be") ? uri.getPath().replaceFirst("^/", "") : query(uri.getRawQuery()).get("v");
         Video video = id == null ? null : videos.get(id);
-        if (video == null || video.unplayableReason != null) {
+        if (video == null) {
             return null;
         }
         List<String[]> candidates = new ArrayList<>();
