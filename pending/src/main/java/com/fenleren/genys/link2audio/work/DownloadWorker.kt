@@ -15,7 +15,11 @@ import androidx.work.WorkerParameters
 import com.fenleren.genys.link2audio.Link2AudioApp
 import app.db.room.JobStatus
 import app.download2.DownloadMetadata
+import app.download2.DownloadProgressAction
 import app.download2.DownloadResult
+import app.download2.ConvertAudioAction
+import app.download2.ResolveTargetAction
+import app.download2.StartDownloadAction
 import download.TransferKind
 import java.io.UnsupportedEncodingException
 import java.net.HttpURLConnection
@@ -26,8 +30,8 @@ import java.util.concurrent.CancellationException
 import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import resolver.ResolvedMedia
-import resolver.isMediaResponse
+import app.resolver.MediaUtils.isMediaResponse
+import app.resolver.ResolvedMedia
 import storage.SafTarget
 
 /**
@@ -39,13 +43,13 @@ class DownloadWorker(
     workerParams: WorkerParameters
 ) : CoroutineWorker(appContext, workerParams) {
 
-    private val repository = (applicationContext as Link2AudioApp).repository
+    private val repository = (applicationContext as Link2AudioApp).downloadStore
 
-    private val logger = (applicationContext as Link2AudioApp).getLogStore()
+    private val logger = (applicationContext as Link2AudioApp).logStore
 
-    private val audioConverter = (applicationContext as Link2AudioApp).audioConverter
+    private val audioConverter = (applicationContext as Link2AudioApp).downloader
 
-    private val mediaUrlResolver = (applicationContext as Link2AudioApp).mediaUrlResolver
+    val mediaUrlResolver = (applicationContext as Link2AudioApp).linkProcessor
 
     override suspend fun doWork(): Result {
         // A missing or non-string job_id fails without touching any row.
@@ -72,19 +76,11 @@ class DownloadWorker(
             )
 
             val resolved = withContext(Dispatchers.IO) {
-                mediaUrlResolver.resolve(job.url)
+                ResolveTargetAction(this@DownloadWorker, job)()
             }
 
             val download = withContext(Dispatchers.IO) {
-                downloadFile(
-                    resolved = resolved,
-                    outputUri = Uri.parse(job.targetFolderUri),
-                    sourceUrl = job.url,
-                    useSourceName = job.useSourceName,
-                    onProgress = { progress, downloaded, total ->
-                        updateJobState(jobId, progress, JobStatus.DOWNLOADING, downloaded, total)
-                    }
-                )
+                StartDownloadAction(job, this@DownloadWorker, resolved, jobId)()
             }
 
             // The row is read again because progress callbacks have rewritten it. Copying the
@@ -95,8 +91,8 @@ class DownloadWorker(
                     fileName = download.fileName,
                     status = if (downloadedJob.audioOnly) JobStatus.CONVERTING else JobStatus.DONE,
                     progress = 100,
-                    downloadedBytes = download.bytesTransferred.coerceAtLeast(downloadedJob.downloadedBytes),
-                    totalBytes = download.bytesTransferred.coerceAtLeast(downloadedJob.totalBytes),
+                    downloadedBytes = download.totalBytes.coerceAtLeast(downloadedJob.downloadedBytes),
+                    totalBytes = download.totalBytes.coerceAtLeast(downloadedJob.totalBytes),
                     localVideoUri = download.uri.toString()
                 )
             )
@@ -111,8 +107,8 @@ class DownloadWorker(
                         fileName = download.fileName,
                         status = JobStatus.CONVERTING,
                         progress = 0,
-                        downloadedBytes = download.bytesTransferred.coerceAtLeast(downloadedJob.downloadedBytes),
-                        totalBytes = download.bytesTransferred.coerceAtLeast(downloadedJob.totalBytes),
+                        downloadedBytes = download.totalBytes.coerceAtLeast(downloadedJob.downloadedBytes),
+                        totalBytes = download.totalBytes.coerceAtLeast(downloadedJob.totalBytes),
                         localVideoUri = download.uri.toString()
                     )
                 )
@@ -135,7 +131,7 @@ class DownloadWorker(
                     job = convertJob,
                     mediaUri = download.uri
                 ) { progress ->
-                    updateJobState(jobId, progress, JobStatus.CONVERTING)
+                    ConvertAudioAction(this@DownloadWorker, jobId)(progress)
                 }
 
                 val finishedJob = repository.findByName(jobId) ?: return Result.failure()
@@ -170,16 +166,16 @@ class DownloadWorker(
         }
     }
 
-    private suspend fun downloadFile(
+    suspend fun downloadFile(
         resolved: ResolvedMedia,
-        outputUri: Uri,
-        sourceUrl: String,
-        useSourceName: Boolean,
-        onProgress: suspend (Int, Long, Long) -> Unit
+        destinationTree: Uri,
+        fileName: String,
+        fromMismatch: Boolean,
+        downloadProgressAction: DownloadProgressAction
     ): DownloadResult {
         val context = applicationContext
         val resolver = context.contentResolver
-        val targetTree = SafTarget.fromUri(context, outputUri)
+        val targetTree = SafTarget.fromUri(context, destinationTree)
 
         val connection = (URL(resolved.downloadUrl).openConnection() as HttpURLConnection).apply {
             requestMethod = "GET"
@@ -204,9 +200,9 @@ class DownloadWorker(
 
             val fileInfo = resolveFileInfo(
                 connection = connection,
-                sourceUrl = sourceUrl,
+                sourceUrl = fileName,
                 fallbackFileName = resolved.fileNameHint,
-                useSourceName = useSourceName,
+                useSourceName = fromMismatch,
                 fallbackMimeType = resolved.mimeTypeHint
             )
 
@@ -250,13 +246,13 @@ class DownloadWorker(
                                 // buffer.
                                 if (progress == lastPublishedProgress) continue
                                 lastPublishedProgress = progress
-                                onProgress(progress, downloaded, total)
+                                downloadProgressAction(progress, downloaded, total)
                                 continue
                             }
 
                             // With no known length, every buffer reports 0 percent plus the
                             // running byte count, so the byte counter still advances.
-                            onProgress(0, downloaded, total)
+                            downloadProgressAction(0, downloaded, total)
                         }
                         output.flush()
                     }
@@ -271,7 +267,7 @@ class DownloadWorker(
             return DownloadResult(
                 uri = outputFile.uri,
                 fileName = fileInfo.fileName,
-                bytesTransferred = fileInfo.totalBytes
+                totalBytes = fileInfo.totalBytes
             )
         } finally {
             // The connection is released on every path, including the HTTP error and
@@ -315,14 +311,16 @@ class DownloadWorker(
         }
 
         val urlPath = connection.url.path
-        val urlFileName = urlPath.substringAfterLast('/').substringBefore('?')
+        // URLDecoder turns '+' into a space and throws IllegalArgumentException on a malformed %
+        // sequence. That error surfaces as a job failure.
+        val urlFileName = URLDecoder.decode(urlPath.substringAfterLast('/').substringBefore('?'), Charsets.UTF_8.name())
         val rawName = dispositionName
             ?.takeIf { it.isNotBlank() }
             ?: urlFileName.ifBlank {
                 fallbackFileName.orEmpty().ifBlank { "" }
             }
         // A name from the headers or URL is used unless useSourceName is set or nothing was found.
-        // In either case the whole source URL becomes the base name.
+        // In either case the job's file name (sourceUrl here) becomes the base name.
         val selectedName = if (useSourceName || rawName.isEmpty()) sourceUrl else rawName
         val contentTypeHeader = connection.contentType
             ?.substringBefore(';')
@@ -336,9 +334,7 @@ class DownloadWorker(
             ?: "application/octet-stream")
             .takeIf { it != "application/octet-stream" }
         val mimeType = detectedMime ?: fallbackMimeType ?: "application/octet-stream"
-        // URLDecoder turns '+' into a space and throws IllegalArgumentException on a malformed %
-        // sequence. That error surfaces as a job failure.
-        val decodedName = URLDecoder.decode(selectedName, Charsets.UTF_8.name()).trim()
+        val decodedName = selectedName.trim()
         val extFromContent = extractExtension(decodedName)
         val extFromUrl = extractExtension(sourceUrl)
         val extFromMime = MimeTypeMap.getSingleton()
@@ -381,7 +377,7 @@ class DownloadWorker(
         )
     }
 
-    private fun createForegroundInfo(
+    fun createForegroundInfo(
         progress: Int,
         text: String,
         transferKind: TransferKind
@@ -431,7 +427,7 @@ class DownloadWorker(
         }
     }
 
-    private suspend fun updateJobState(
+    suspend fun updateJobState(
         name: String,
         progress: Int,
         status: JobStatus,

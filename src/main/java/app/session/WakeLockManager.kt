@@ -1,0 +1,4 @@
+package app.session
+
+/** Link2AudioApp's name for its audio converter. */
+typealias WakeLockManager = app.core.BackendStatus
