@@ -18,13 +18,13 @@ public abstract class AbstractDispatcher : h4.a_2(h4.d_2.l), h4.e_2 {
         return G4.g_2(this, parallelism)
     }
 
-    final override fun get(key: h4.g_2): h4.f? {
+    final override fun <E : h4.f> get(key: kotlin.coroutines.CoroutineContext.Key<E>): E? {
         if (key is ContextKey) {
             // Matches its own key or a ContextKey based on it; the extractor still decides and may
             // return null.
-            return if (this.key === key || key.baseKey === this.key) key.extractor.invoke(this) as h4.f? else null
+            return if (this.key === key || key.baseKey === this.key) key.extractor.invoke(this) as E? else null
         }
-        return if (h4.d_2.l === key) this else null
+        return if (h4.d_2.l === key) this as E else null
     }
 
     final override fun minusKey(key: h4.g_2): h4.h_2 {

@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Timeout that never expires; setters return this unchanged so chained calls still work.
  */
-class NoOpTimeout : Timeout {
+class NoOpTimeout : Timeout() {
     override fun timeout(timeout: Long, unit: TimeUnit): Timeout {
         return this
     }
