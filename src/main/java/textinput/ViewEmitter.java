@@ -19,11 +19,11 @@ public final class ViewEmitter implements E4.h_2 {
      * Both modes return d4.m_2.a. Mode 0 only needs value to be of that type; mode 1 needs any
      * Number.
      */
-    @Override public final Object emit(Object value, h4.c_2 continuation) {
+    @Override public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
         case 0:
-            d4.m_2 unit;
-            unit = (d4.m_2)value;
+            kotlin.Unit unit;
+            unit = (kotlin.Unit)value;
             E.w_2 owner;
             owner = (E.w_2)this.target;
             // Only available from API level 34 on.
@@ -37,7 +37,7 @@ public final class ViewEmitter implements E4.h_2 {
             // Integer, Long or Double values are narrowed to float here.
             volume = ((Number)value).floatValue();
             ((u0_2)this.target).l.h(volume);
-            d4.m_2 result;
+            kotlin.Unit result;
             result = d4.m_2.a;
             return result;
         }

@@ -5,33 +5,37 @@ import B4.r0_2;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+
 public final class SessionStarterCoroutine extends j4.j_2 implements r4.e_2 {
 
     public final SessionHolder owner;
     public Object value;
 
-    public SessionStarterCoroutine(SessionHolder holder, h4.c_2 continuation) {
+    public SessionStarterCoroutine(SessionHolder holder, Continuation continuation) {
         super(2, continuation);
         this.owner = holder;
     }
 
-    @Override public final h4.c_2 create(Object value, h4.c_2 continuation) {
+    @Override public final Continuation create(Object value, Continuation continuation) {
         SessionStarterCoroutine coroutine = new SessionStarterCoroutine(owner, continuation);
         coroutine.value = value;
         return coroutine;
     }
 
     @Override public final Object invoke(Object scopeObject, Object continuationObject) {
-        B4.y_2 scope = (B4.y_2)scopeObject;
-        h4.c_2 continuation = (h4.c_2)continuationObject;
+        CoroutineScope scope = (CoroutineScope)scopeObject;
+        Continuation continuation = (Continuation)continuationObject;
         // Each call builds a fresh instance holding the scope and runs it at once.
         return ((SessionStarterCoroutine)this.create(scope, continuation)).invokeSuspend(d4.m_2.a);
     }
 
     @Override public final Object invokeSuspend(Object result) {
-        i4.a_2 suspended = i4.a_2.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         a.a_2.Y(result);
-        B4.y_2 scope = (B4.y_2)this.value;
+        CoroutineScope scope = (CoroutineScope)this.value;
         SessionHolder holder = this.owner;
         // The previous job is taken out of the slot before launching and handed to the new job's
         // body.

@@ -3,13 +3,13 @@ package app.util;
 import android.os.SystemClock;
 
 public final class Stopwatch {
-    public final O1.D_2 clock;
+    public final androidx.media3.common.util.Clock clock;
     public long accumulatedMs;
     public long startedAtMs;
     public boolean running;
     public L1.O_2 playbackParams;
 
-    public Stopwatch(O1.D_2 clock) {
+    public Stopwatch(androidx.media3.common.util.Clock clock) {
         this.clock = clock;
         this.playbackParams = L1.O_2.d;
     }
