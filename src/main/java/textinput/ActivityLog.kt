@@ -25,4 +25,8 @@ class ActivityLog(context: Context, private val capacity: Int) {
     fun clear() {
         state.value = emptyList()
     }
+
+    // The same name stands for Media3's WifiLockManager in app.download.ActionRunnable (tags 10-11):
+    // the Wi-Fi lock that a scheduled release frees, read under this object's lock.
+    var wifiLock: android.net.wifi.WifiManager.WifiLock? = null
 }

@@ -1,6 +1,7 @@
 package app.scheduler
 
 import android.os.Handler
+import app.download.ActionRunnable
 import app.session.SessionListener
 import app.util.CompatHolder
 import java.util.concurrent.TimeUnit

@@ -17,7 +17,6 @@ import android.os.Build
 import android.os.PowerManager
 import android.telephony.TelephonyManager
 import android.util.LongSparseArray
-import androidx.room.TransactionExecutor
 import app.activity.BaseActivity
 import app.activity.ResultDispatch
 import app.activity.ResultRequest
