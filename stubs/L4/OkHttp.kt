@@ -34,9 +34,16 @@ class n_2 {
     fun a(): HttpUrl = url ?: throw IllegalStateException("url == null")
 }
 
-/** Headers.Builder: [a] holds names and values in turn. */
-open class l_2 {
+/**
+ * Headers.Builder: [a] holds names and values in turn. The same name stands for Compose's
+ * list-backed Animations (CompatHolder 27): [l] holds one spec per component.
+ */
+open class l_2 : r.s_2 {
     @JvmField val a = ArrayList<String>(20)
+
+    @JvmField var l: List<*>? = null
+
+    override fun get(index: Int): r.A_2 = l!![index] as r.A_2
 
     fun removeAll(name: String) {
         var index = 0

@@ -69,8 +69,8 @@ class LocalResolversTest {
         val fallback = resolve(local, "https://m.youtube.com/shorts/clipMuxed01", true)
         assertEquals(server.url("/media/clipMuxed01/2.mp4"), fallback.downloadUrl)
         assertEquals("Doar video.mp4" to "newpipe-muxed-audio-fallback", fallback.fileNameHint to fallback.strategy)
-        assertTrue(log.entries.value.any { "folosesc stream video cu audio" in it })
-        assertTrue(log.entries.value.any { "[newpipe-muxed-audio-fallback]" in it })
+        assertTrue(log.entries.value.any { "folosesc stream video cu audio" in it.text })
+        assertTrue(log.entries.value.any { "[newpipe-muxed-audio-fallback]" in it.text })
 
         assertTrue(failure(extractor, "https://www.youtube.com/playlist?list=PL0123").message!!.startsWith("Playlisturile"))
         val gone = failure(extractor, "https://www.youtube.com/watch?v=clipGone001")
