@@ -1,8 +1,11 @@
 // Static helpers merged under one name: OkHttp's header-name and header-value checks and its lenient
-// header add, as the app's page downloader calls them.
+// header add, as the app's page downloader calls them; a0 = listOf.
 package e5
 
 object n_2 {
+    @JvmStatic
+    fun <T> a0(elements: Array<out T>): List<T> = elements.asList()
+
     @JvmStatic
     fun M(name: String) {
         require(name.isNotEmpty()) { "name is empty" }
