@@ -1,5 +1,6 @@
 // Stands for kotlinx.coroutines' launch under the obfuscated name B4.B_2.u (its $default form: mask
-// bit 1 = default context, bit 2 = default start); c0_2 holds a Job, r0_2 the Job that launch returns.
+// bit 1 = default context, bit 2 = default start) and B4.B_2.d = CoroutineScope.cancel; c0_2 holds a
+// Job, r0_2 the Job that launch returns.
 package B4
 
 import kotlin.coroutines.CoroutineContext
@@ -7,6 +8,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 object B_2 {
@@ -19,6 +21,9 @@ object B_2 {
         val jobStart = if (mask and 2 != 0) CoroutineStart.DEFAULT else start!!
         return r0_2(scope.launch(jobContext, jobStart, body))
     }
+
+    @JvmStatic
+    fun d(scope: CoroutineScope, cause: java.util.concurrent.CancellationException?) = scope.cancel(cause)
 }
 
 open class c0_2(@JvmField val job: Job)

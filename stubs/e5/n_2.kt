@@ -1,10 +1,13 @@
 // Static helpers merged under one name: OkHttp's header-name and header-value checks and its lenient
-// header add, as the app's page downloader calls them; a0 = listOf.
+// header add, as the app's page downloader calls them; a0 = listOf; o = kotlin.io's copyTo.
 package e5
 
 object n_2 {
     @JvmStatic
     fun <T> a0(elements: Array<out T>): List<T> = elements.asList()
+
+    @JvmStatic
+    fun o(input: java.io.InputStream, output: java.io.OutputStream): Long = input.copyTo(output)
 
     @JvmStatic
     fun M(name: String) {

@@ -68,7 +68,8 @@ class BackendStatus(@JvmField val primary: Any, private val logger: ActivityLog)
                     val item = EditedMediaItem.Builder(MediaItem.fromUri(Uri.fromFile(input))).setRemoveVideo(true).build()
                     val poller = DelayedTask(transformer, ProgressHolder(), this, continuation, handler, onProgress as Function2<*, *, *>)
                     handler.post(DelayedTask(transformer, item, output, handler, poller, continuation))
-                    continuation.invokeOnCancellation(CleanupAction(this@BackendStatus, this, handler, transformer))
+                    @Suppress("UNCHECKED_CAST")
+                    continuation.invokeOnCancellation(CleanupAction(this@BackendStatus, this, handler, transformer) as (Throwable?) -> Unit)
                 }
             }
             return withContext(Dispatchers.IO) { publish(context, job, mediaUri, output) }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Hands the conversion's current percent to the job's progress callback, inside a coroutine.
  */
-public final class ProgressNotifier extends SuspendLambda implements Function2 {
+public final class ProgressNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final Function2 callback;
    public final ProgressHolder progress;

@@ -1,15 +1,17 @@
 package app.video;
 
 import B4.B_2;
-import B4.h_2;
 
-import K2.A_2;
-import K2.j0_2;
-import K2.u0_2;
+import androidx.media3.transformer.EditedMediaItem;
+import androidx.media3.transformer.ProgressHolder;
+import androidx.media3.transformer.Transformer;
 
 import android.os.Handler;
 
 import java.io.File;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 
@@ -22,13 +24,13 @@ public final class DelayedTask implements Runnable {
    public final int kind;
    public final Object callback;
    public final Handler handler;
-   public final h_2 continuation;
-   public final u0_2 scope;
+   public final CancellableContinuation continuation;
+   public final Transformer scope;
    public final Object payload;
    public final Object file;
 
 
-   public DelayedTask(u0_2 scope, A_2 payload, File file, Handler handler, DelayedTask callback, h_2 continuation) {
+   public DelayedTask(Transformer scope, EditedMediaItem payload, File file, Handler handler, DelayedTask callback, CancellableContinuation continuation) {
       this.kind = 0;
       this.scope = scope;
       this.payload = payload;
@@ -38,7 +40,7 @@ public final class DelayedTask implements Runnable {
       this.continuation = continuation;
    }
 
-   public DelayedTask(u0_2 scope, j0_2 payload, G4.c_2 coroutineScope, h_2 continuation, Handler handler, Function2 callback) {
+   public DelayedTask(Transformer scope, ProgressHolder payload, CoroutineScope coroutineScope, CancellableContinuation continuation, Handler handler, Function2 callback) {
       this.kind = 1;
       this.scope = scope;
       this.payload = payload;
@@ -54,30 +56,30 @@ public final class DelayedTask implements Runnable {
       switch(this.kind) {
       case 0:
          try {
-            this.scope.h((A_2)this.payload, ((File)this.file).getAbsolutePath());
+            this.scope.start((EditedMediaItem)this.payload, ((File)this.file).getAbsolutePath());
             this.handler.post((DelayedTask)this.callback);
             return;
          } catch (Throwable error) {
-            h_2 pending = this.continuation;
+            CancellableContinuation pending = this.continuation;
             // The error is delivered only while pending.v() is true. Otherwise it is dropped and
             // run ends.
-            if(pending.v()) {
+            if(pending.isActive()) {
                pending.resumeWith(a.a_2.B(error));
                return;
             }
             break;
          }
       default:
-         u0_2 worker = this.scope;
-         j0_2 progress = (j0_2)this.payload;
+         Transformer worker = this.scope;
+         ProgressHolder progress = (ProgressHolder)this.payload;
          // A notifier is launched only when e(progress) returns 2.
-         if(worker.e(progress) == 2) {
+         if(worker.getProgress(progress) == 2) {
             ProgressNotifier notifier = new ProgressNotifier((Function2)this.callback, progress, null);
-            B_2.u((G4.c_2)this.file, null, null, notifier, 3);
+            B_2.u((CoroutineScope)this.file, null, null, notifier, 3);
          }
 
          // Polls again while the continuation is still waiting
-         if(this.continuation.v()) {
+         if(this.continuation.isActive()) {
             // Reposts this same instance every 300 ms, so its fields stay fixed across polls.
             this.handler.postDelayed(this, 300L);
             return;

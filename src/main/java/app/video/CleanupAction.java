@@ -4,12 +4,13 @@ import B4.B_2;
 
 import app.core.BackendStatus;
 
-import K2.u0_2;
+import androidx.media3.transformer.Transformer;
 
 import android.os.Handler;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Ignores the cause it is given. The deferred and handler cleanup still run when target.c()
@@ -17,12 +18,12 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CleanupAction implements Function1 {
 
-   public final G4.c_2 deferred;
+   public final CoroutineScope deferred;
    public final Handler handler;
-   public final u0_2 closeable;
+   public final Transformer closeable;
 
 
-   public CleanupAction(BackendStatus owner, G4.c_2 deferred, Handler handler, u0_2 closeable) {
+   public CleanupAction(BackendStatus owner, CoroutineScope deferred, Handler handler, Transformer closeable) {
       this.deferred = deferred;
       this.handler = handler;
       this.closeable = closeable;
@@ -31,10 +32,10 @@ public final class CleanupAction implements Function1 {
    @Override
    public final Object invoke(Object value) {
       Throwable cause = (Throwable)value;
-      u0_2 target = this.closeable;
+      Transformer target = this.closeable;
 
       try {
-         target.c();
+         target.cancel();
       } catch (Throwable error) {
          a.a_2.B(error);
       }

@@ -1,7 +1,5 @@
 package app.video;
 
-import B4.y_2;
-
 import app.core.BackendStatus;
 
 import android.content.Context;
@@ -22,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Copies the content at sourceUri into a cache file named from the job id plus "_input.mp4", and
  * returns that File.
  */
-public final class VideoCacheCopier extends SuspendLambda implements Function2 {
+public final class VideoCacheCopier extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final BackendStatus context;
    public final Uri sourceUri;
@@ -45,7 +43,7 @@ public final class VideoCacheCopier extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((VideoCacheCopier)this.create((y_2)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((VideoCacheCopier)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
