@@ -257,6 +257,9 @@ public final class StandInServer implements Closeable {
             if (audioOnly && stream[0].startsWith("audio/")) candidates.add(stream);
         }
         candidates.addAll(video.progressive);
+        for (String[] stream : video.adaptive) {
+            if (stream[0].startsWith("audio/")) candidates.add(stream);
+        }
         if (candidates.isEmpty()) {
             return null;
         }

@@ -18,7 +18,7 @@ class SourceResolver(
 ) : MediaResolver {
     override suspend fun resolve(request: ResolveRequest): ResolvedMedia {
         val inputUrl = request.inputUrl
-        val settings = settingsStore.load()
+        val settings = settingsStore.loadSettings()
         val backendTemplate = settings.urlTemplate.trim()
 
         var localFailure: Throwable? = null
