@@ -431,9 +431,9 @@ public class ActionRunnable(
                 val m = extra as QueuedMessage
                 target as PlayerInternal
                 try {
-                    synchronized(m) {}
+                    if (m.isCanceled) return
                     try {
-                        m.target!!
+                        m.target!!.handleMessage(m.type, m.payload)
                     } finally {
                         // Runs in finally, so the message is marked processed even when the
                         // delivery step throws.

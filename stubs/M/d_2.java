@@ -1,0 +1,19 @@
+// Compose runtime's static helpers under the obfuscated holder M.d_2: I is mutableStateOf(value,
+// policy) and G is mutableFloatStateOf(value), their states held by M.i0_2 and M.e0_2.
+package M;
+
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+
+public final class d_2 {
+    private d_2() {}
+
+    public static i0_2 I(Object value, SnapshotMutationPolicy<Object> policy) {
+        return new i0_2(SnapshotStateKt.mutableStateOf(value, policy));
+    }
+
+    public static e0_2 G(float value) {
+        return new e0_2(PrimitiveSnapshotStateKt.mutableFloatStateOf(value));
+    }
+}
