@@ -10,13 +10,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import settings.ResolverSettingsStore
 import testing.FolderProvider
 import textinput.ActivityLog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class StoresTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 

@@ -11,13 +11,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import standin.StandInServer
 import textinput.ActivityLog
 
 /** The extractor and web-page resolvers, as Link2AudioApp joins them, against the local stand-in site. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class LocalResolversTest {
     private lateinit var server: StandInServer
     private lateinit var log: ActivityLog

@@ -15,13 +15,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import standin.StandInServer
 import textinput.ActivityLog
 
 /** SourceResolver over the settings store, and the backend call, against the local stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class SourceResolverTest {
     private lateinit var server: StandInServer
     private lateinit var log: ActivityLog

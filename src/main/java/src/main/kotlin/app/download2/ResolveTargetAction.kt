@@ -1,6 +1,8 @@
 package app.download2
 
 import app.db.room.DownloadJob
+import app.resolver.ResolveRequest
+import app.resolver.ResolvedMedia
 import com.fenleren.genys.link2audio.work.DownloadWorker
 
 class ResolveTargetAction(

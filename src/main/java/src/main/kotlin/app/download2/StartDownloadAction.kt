@@ -2,6 +2,7 @@ package app.download2
 
 import android.net.Uri
 import app.db.room.DownloadJob
+import app.resolver.ResolvedMedia
 import app.util.FlagUtils
 import com.fenleren.genys.link2audio.work.DownloadWorker
 

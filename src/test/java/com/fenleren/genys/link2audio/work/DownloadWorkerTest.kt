@@ -5,7 +5,6 @@ import android.content.pm.ProviderInfo
 import android.os.Looper
 import android.provider.DocumentsContract
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
@@ -24,9 +23,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 import testing.FolderProvider
+import testing.forgetWorkManager
+import testing.startWorkManager
 import java.io.File
 import java.time.Duration
-import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
 class DownloadWorkerTest {
@@ -37,7 +37,7 @@ class DownloadWorkerTest {
 
     @Before
     fun setUp() {
-        WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
+        startWorkManager()
         Robolectric.buildContentProvider(FolderProvider::class.java)
             .create(ProviderInfo().apply { authority = "test.folder" }).get().root = folder
         val tree = DocumentsContract.buildTreeDocumentUri("test.folder", FolderProvider.ROOT)
@@ -45,7 +45,10 @@ class DownloadWorkerTest {
     }
 
     @After
-    fun tearDown() = server.close()
+    fun tearDown() {
+        server.close()
+        forgetWorkManager()
+    }
 
     /** Saves a job for [url] as the app does, runs its work, and waits for the row to settle. */
     private fun run(url: String, audioOnly: Boolean, stopWhen: (DownloadJob) -> Boolean = { false }): DownloadJob {
@@ -58,7 +61,8 @@ class DownloadWorkerTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             val row = runBlocking { app.downloadStore.findByName(job.id) }!!
             if (stopWhen(row)) WorkManager.getInstance(app).cancelWorkById(request.id)
-            if (row.status in setOf(JobStatus.DONE, JobStatus.FAILED, JobStatus.CANCELLED)) return row
+            val finished = WorkManager.getInstance(app).getWorkInfoById(request.id).get()!!.state.isFinished
+            if (finished && row.status in setOf(JobStatus.DONE, JobStatus.FAILED, JobStatus.CANCELLED)) return row
             Thread.sleep(5)
         }
         throw AssertionError("job did not finish")
@@ -99,5 +103,11 @@ class DownloadWorkerTest {
         assertTrue(job.localAudioUri!!.endsWith("clip.m4a"))
         assertTrue(File(folder, "clip.m4a").length() > 0)
         assertTrue(File(folder, "clip.mp4").exists())
+
+        // With delete_video on, the source video goes and the row forgets it.
+        app.settingsStore.prefs.edit().putBoolean("delete_video", true).commit()
+        val second = run(server.file("/files/other.mp4", "video/mp4", clip), audioOnly = true)
+        assertEquals(JobStatus.DONE to null, second.status to second.localVideoUri)
+        assertEquals(listOf("clip.m4a", "clip.mp4", "other.m4a"), folder.list()!!.sorted())
     }
 }

@@ -88,7 +88,7 @@ class DownloadWorker(
             val downloadedJob = repository.findByName(jobId) ?: return Result.failure()
             repository.insertJob(
                 downloadedJob.copy(
-                    fileName = download.fileName,
+                    fileName = download.fileName ?: downloadedJob.fileName,
                     status = if (downloadedJob.audioOnly) JobStatus.CONVERTING else JobStatus.DONE,
                     progress = 100,
                     downloadedBytes = download.totalBytes.coerceAtLeast(downloadedJob.downloadedBytes),
@@ -104,7 +104,7 @@ class DownloadWorker(
                 // 100.
                 repository.insertJob(
                     downloadedJob.copy(
-                        fileName = download.fileName,
+                        fileName = download.fileName ?: downloadedJob.fileName,
                         status = JobStatus.CONVERTING,
                         progress = 0,
                         downloadedBytes = download.totalBytes.coerceAtLeast(downloadedJob.downloadedBytes),
@@ -124,7 +124,7 @@ class DownloadWorker(
                 // result.
                 val convertJob = repository.findByName(jobId)
                     ?: downloadedJob.copy(
-                        fileName = download.fileName,
+                        fileName = download.fileName ?: downloadedJob.fileName,
                         localVideoUri = download.uri.toString()
                     )
                 val audioOutput = audioConverter.convertToAudio(
