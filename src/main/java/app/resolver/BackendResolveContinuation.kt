@@ -4,7 +4,7 @@ package app.resolver
 
 import java.io.Serializable
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import kotlin.jvm.internal.x_2
+import kotlin.jvm.internal.Ref
 
 /** Suspension frame of [SourceResolver.resolve]; keeps its locals across suspension points. */
 class BackendResolveContinuation(
