@@ -17,7 +17,6 @@ import android.os.Build
 import android.os.PowerManager
 import android.telephony.TelephonyManager
 import android.util.LongSparseArray
-import androidx.room.TransactionExecutor
 import app.activity.BaseActivity
 import app.activity.ResultDispatch
 import app.activity.ResultRequest
@@ -432,9 +431,9 @@ public class ActionRunnable(
                 val m = extra as QueuedMessage
                 target as PlayerInternal
                 try {
-                    synchronized(m) {}
+                    if (m.isCanceled) return
                     try {
-                        m.target!!
+                        m.target!!.handleMessage(m.type, m.payload)
                     } finally {
                         // Runs in finally, so the message is marked processed even when the
                         // delivery step throws.
