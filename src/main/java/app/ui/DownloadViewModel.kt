@@ -195,7 +195,7 @@ class DownloadViewModel(
         // If resolution throws, or the hint is null or blank after sanitizing, the name taken from
         // the URL is used instead.
         return runCatching {
-            val resolver: MediaResolver = getApplication<Link2AudioApp>().mediaUrlResolver
+            val resolver: MediaResolver = getApplication<Link2AudioApp>().linkProcessor
             val media = withContext(Dispatchers.IO) { resolveLink(resolver, source, allowDirectResolution) }
             media.fileNameHint
                 ?.substringBeforeLast('.')

@@ -1,12 +1,11 @@
 package app.ui
 
-import android.app.Application
 import android.content.Context
+import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Looper
 import android.provider.DocumentsContract
 import androidx.lifecycle.viewModelScope
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.CoroutineWorker
@@ -14,14 +13,10 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
-import androidx.work.impl.WorkManagerImpl
-import app.core.TaggedHolder
 import app.db.room.DownloadJob
 import app.db.room.DownloadJobDao
 import app.db.room.JobStatus
-import app.download.ActionFunction
-import app.util.CompatHolder
-import com.fenleren.genys.link2audio.data.AppDatabase
+import com.fenleren.genys.link2audio.Link2AudioApp
 import java.io.File
 import java.nio.file.Files
 import kotlinx.coroutines.CoroutineScope
@@ -41,26 +36,23 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import standin.StandInServer
 import testing.FolderProvider
-import textinput.ActivityLog
+import testing.forgetWorkManager
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DownloadViewModelTest {
-    private val context: Application = ApplicationProvider.getApplicationContext()
-
-    // The stores as Link2AudioApp.onCreate builds them, handed to the view model.
-    private val database = Room.databaseBuilder(context, AppDatabase::class.java, "link2audio.db")
-        .fallbackToDestructiveMigration().build()
-    private val folderAccess = CompatHolder(context)
-    private val settings = TaggedHolder(context, 25)
-    private val log = ActivityLog(context, 8)
-    private val repository = TaggedHolder(database.downloadJobDao(), folderAccess, settings, log)
+    private val context = ApplicationProvider.getApplicationContext<Link2AudioApp>()
+    private val repository = context.downloadStore
+    private val log = context.logStore
+    private val server = StandInServer(0, null)
     private lateinit var vm: DownloadViewModel
     private lateinit var workManager: WorkManager
 
-    private fun newViewModel() = DownloadViewModel(context, repository, folderAccess, settings, log, TaggedHolder(21, context, log, settings))
+    /** The view model over the app's stores. */
+    private fun newViewModel() = with(context) {
+        DownloadViewModel(this, downloadStore, folderAccessStore, settingsStore, logStore, queueStore)
+    }
 
     /** The queued downloads are not run here: their worker waits until it is cancelled. */
     private object WaitingWorkers : WorkerFactory() {
@@ -72,7 +64,7 @@ class DownloadViewModelTest {
 
     @Before
     fun start() {
-        WorkManagerImpl.setDelegate(null)
+        System.setProperty(StandInServer.SITE_PROPERTY, server.baseUrl())
         WorkManager.initialize(context, Configuration.Builder().setWorkerFactory(WaitingWorkers).build())
         workManager = WorkManager.getInstance(context)
         vm = newViewModel()
@@ -83,7 +75,9 @@ class DownloadViewModelTest {
     @After
     fun stop() {
         vm.viewModelScope.cancel()
-        database.close()
+        forgetWorkManager()
+        server.close()
+        System.clearProperty(StandInServer.SITE_PROPERTY)
     }
 
     private val state get() = vm.combinedState.value
@@ -109,13 +103,17 @@ class DownloadViewModelTest {
 
     @Test
     fun typedLinksAreCountedAndSuggestAName() {
-        vm.updateLinks("https://cdn.test/muzica/Cantec.mp3\nhttps://video.test/watch?v=abc\nnu e link")
+        server.video("clipName001", "Cântec: live / 2024").adaptive("audio/mp4; codecs=\"mp4a.40.2\"")
+        val watch = "https://www.youtube.com/watch?v=clipName001"
+        vm.updateLinks(watch)
+        // The resolver's hint "Cântec_ live _ 2024.m4a", without its extension.
+        until("the suggested name") { state.customFileName.isNotEmpty() }
+        assertEquals("Cântec_ live _ 2024", state.customFileName)
+
+        vm.updateLinks("$watch\nhttps://cdn.test/muzica/Cantec.mp3\nnu e link")
         until("the counts") { state.queuedLinkCount == 2 }
         assertEquals(listOf(1, 1), listOf(state.directLinkCount, state.resolverLinkCount))
-        assertEquals(listOf("https://video.test/watch?v=abc") to listOf("nu e link"), state.resolverPreviewLinks to state.invalidLinks)
-        until("the suggested name") { state.customFileName.isNotEmpty() }
-        assertEquals("Cantec.mp3", state.customFileName)
-
+        assertEquals(listOf(watch) to listOf("nu e link"), state.resolverPreviewLinks to state.invalidLinks)
         vm.updateCustomFileName("Numele meu")
         until("the typed name") { state.customFileName == "Numele meu" }
     }
@@ -204,11 +202,17 @@ class DownloadViewModelTest {
     }
 
     @Test
-    fun theBackendTestFailsWithAnEmptyEndpoint() {
-        vm.setResolverEndpoint("  ")
+    fun theBackendTestReachesTheLocalBackendAndFailsWithoutEndpoint() {
+        vm.setResolverEndpoint(" ${server.url("/resolve")}?url={url} ")
         vm.testResolverBackend()
-        assertTrue(vm.uiState.value.backendTestInProgress)
-        until("the test's end") { !vm.uiState.value.backendTestInProgress }
+        until("the test's end") { vm.uiState.value.backendTestSuccessful != null }
+        assertEquals(true to "Backend OK.", vm.uiState.value.backendTestSuccessful to vm.uiState.value.message)
+        assertTrue(log.entries.value.last().text.endsWith("Health check OK la ${server.url("/health")}"))
+
+        vm.setResolverEndpoint("  ")
+        assertEquals(null, vm.uiState.value.backendTestSuccessful)
+        vm.testResolverBackend()
+        until("the test's end") { vm.uiState.value.backendTestSuccessful != null }
         assertEquals(false to "Backend indisponibil.", vm.uiState.value.backendTestSuccessful to vm.uiState.value.message)
         assertEquals("Test backend eșuat: Endpoint backend gol.", vm.uiState.value.backendTestStatusText)
     }
@@ -225,11 +229,13 @@ class DownloadViewModelTest {
     }
 
     @Test
-    fun thePickedFolderIsKeptAndTheLogExportedIntoIt() {
+    fun theLogIsExportedIntoTheSavedFolder() {
         val (root, tree) = pickedFolder()
-        // The folder picker's result.
-        ActionFunction(context, vm, 4).invoke(tree)
-        assertEquals(tree, newViewModel().uiState.value.selectedFolderUri)
+        // The folder saved by the picker's result is the view model's folder.
+        (context.folderAccessStore.value as SharedPreferences).edit().putString("folder_uri", "$tree").commit()
+        vm.viewModelScope.cancel()
+        vm = newViewModel()
+        vm.viewModelScope.launch { vm.combinedState.collect {} }
         until("the folder on screen") { state.selectedFolderUri == tree }
 
         log.log("QUEUE", "2 job-uri")
