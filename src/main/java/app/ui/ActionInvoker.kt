@@ -1,5 +1,6 @@
 package app.ui
 
+import android.app.Application
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -25,7 +26,7 @@ class ActionInvoker(
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), r4.a_2 {
     override fun invoke(): Any? {
         val model = receiver as DownloadViewModel
-        val clipboard = model.getApplication<android.app.Application>().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val clipboard by lazy { model.getApplication<Application>().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager }
         when (kind) {
             0 -> model.viewModelScope.launch { ClearHistoryAction(model)() }
             1 -> {

@@ -22,7 +22,6 @@ import app.util.fileNameFromUrl
 import app.files.FileNameSanitizer
 import app.coroutine.KeyFocusHandler
 import app.db.room.JobStatus
-import app.resolver.MediaResolver
 import com.fenleren.genys.link2audio.Link2AudioApp
 import com.fenleren.genys.link2audio.work.DownloadWorker
 import textinput.ActivityLog
@@ -195,7 +194,7 @@ class DownloadViewModel(
         // If resolution throws, or the hint is null or blank after sanitizing, the name taken from
         // the URL is used instead.
         return runCatching {
-            val resolver: MediaResolver = getApplication<Link2AudioApp>().linkProcessor
+            val resolver = getApplication<Link2AudioApp>().linkProcessor
             val media = withContext(Dispatchers.IO) { resolveLink(resolver, source, allowDirectResolution) }
             media.fileNameHint
                 ?.substringBeforeLast('.')
