@@ -72,4 +72,21 @@ final class ScreenCalls {
         AppScreens.progressBarContent(status, composer, changed);
     }
 
+    static void logList(Link2AudioState state, Composer composer, int changed) {
+        AppScreens.logListContent(state, composer, changed);
+    }
+
+    static void sectionTitle(DownloadType tab, Composer composer, int changed) {
+        AppScreens.sectionTitleContent(tab, composer, changed);
+    }
+
+    /** A lazy list's row of ItemListContent: 1 the log entry, otherwise the job card. */
+    static void itemRow(ItemListContent content, int kind, int index, Composer composer) {
+        if (kind == 1) {
+            content.EntryRow(index, composer, 0);
+        } else {
+            content.JobItem(index, composer, 0);
+        }
+    }
+
 }

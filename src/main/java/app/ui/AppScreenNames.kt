@@ -136,6 +136,11 @@ object ComposableSingletons21 {
 /** The item between the Download tab's input section and its queue: the Job Queue header. */
 val sectionDivider: @Composable LazyItemScope.() -> Unit = composable(ThemeStyles.Style10)
 
+/** A queued job's card body (ComponentContent's job card). */
+@Composable
+fun ColumnScope.DownloadJobContent(job: DownloadJob) {
+    AppScreens.scopeBody(1_000_060, ComponentContent(job, 2), this)
+}
 
 /** A log entry's row. */
 @Composable
@@ -143,7 +148,13 @@ fun EntryItemContent(entry: EntryItem) {
     Text(entry.text, color = AppScreens.mutedTextColor, style = MaterialTheme.typography.bodySmall)
 }
 
+// The view model and the root tab content under the names that the root screen's lambda uses.
+typealias DownloadManager = DownloadViewModel
+
 // The compiled lambda classes under the names their callers use.
 typealias CloseMenu = BooleanSetter
 typealias StateCallback = BooleanSetter
 typealias CallbackAdapter = FloatToIntCallback
+typealias DropdownArrow = ContentSlotLambda
+typealias SubmitContent = ComponentContent
+typealias ResultBody = StatusLabel

@@ -160,7 +160,7 @@ class ContentLambda : r4.f {
                     e2_2.b("Endpoint-ul este utilizat exclusiv ca variant\u0103 de rezerv\u0103 atunci c\u00e2nd rezolu\u021bia local\u0103 nu este posibil\u0103.",
                             null, AppColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composerImpl, 390, 0, 65530)
                     val uiState = value as ResolverUiState
-                    val endpoint = uiState.config.endpoint
+                    val endpoint = uiState.settings.urlTemplate
                     val fillWidth = androidx.compose.foundation.layout.c_2.a
                     val fieldRadius = 10f
                     val fieldShape = B.e_2.a(fieldRadius)
@@ -171,7 +171,7 @@ class ContentLambda : r4.f {
                     val endpointPlaceholder = ScreenLambdas.endpointPlaceholder
                     H0_2.a(endpoint, onValueChange, fillWidth, false, null, endpointLabel, endpointPlaceholder, null, null, null, false, 0, 2, fieldShape, fieldColors, composerImpl, 14156160,
                             805306368, 1572664)
-                    val secondaryValue = uiState.config.secondaryValue
+                    val secondaryValue = uiState.settings.authToken
                     val secondaryShape = B.e_2.a(fieldRadius)
                     val secondaryColors: T1_2 = A0_2.c(textColor, textColor, 0L, 0L, 0L, 0L, cursorColor, f0.t_2.b(0.1f, white), 0L, composerImpl, 2147477500)
                     val secondaryLabel = ScreenLambdas.secondaryLabel
@@ -179,7 +179,7 @@ class ContentLambda : r4.f {
                             1573248, 12582912, 1966008)
                     // While the state reports busy, the submit button is disabled, so a second
                     // submit cannot start during a running one.
-                    val enabled = !uiState.isBusy
+                    val enabled = !uiState.backendTestInProgress
                     val buttonRadius = 12f
                     val buttonShape = B.e_2.a(buttonRadius)
                     val containerColor = AppColors.surface
@@ -191,9 +191,9 @@ class ContentLambda : r4.f {
                     // This group is always opened, even when there is no message, so the group
                     // structure stays the same whether or not the result card is shown.
                     composerImpl.Q(-587566624)
-                    val message = uiState.resultMessage
+                    val message = uiState.backendTestStatusText
                     if (message != null) {
-                        val success = uiState.resultSuccess
+                        val success = uiState.backendTestSuccessful
                         val succeeded = success == true
                         val failed = success == false
                         val resultShape = B.e_2.a(fieldRadius)

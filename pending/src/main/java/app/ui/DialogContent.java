@@ -7,13 +7,13 @@ import androidx.compose.ui.Modifier;
  * Forwards the stored state, callbacks and modifier to purgeLogsDialog.
  */
 public final class DialogContent implements r4.e_2 {
-    public final UiState state;
+    public final Link2AudioState state;
     public final r4.a_2 first;
     public final r4.a_2 second;
     public final r4.a_2 third;
     public final Modifier modifier;
 
-    public DialogContent(UiState uiState, r4.a_2 callback, r4.a_2 callback2, r4.a_2 callback3,
+    public DialogContent(Link2AudioState uiState, r4.a_2 callback, r4.a_2 callback2, r4.a_2 callback3,
                   Modifier modifier1, int i) {
         this.state = uiState;
         this.first = callback;

@@ -154,7 +154,7 @@ class DownloadActionContent(
                     Box(modifier = Modifier.fillMaxWidth()) {
                         // Here state is the selection-change callback. The selector receives the
                         // current selection and reports a new one through it.
-                        AppScreens.formatSelector(options.selection, state as (String) -> Unit)
+                        AppScreens.formatSelector(options.audioFormat, state as (String) -> Unit)
                     }
                 }
             }

@@ -25,7 +25,7 @@ public final class PanelContent implements r4.e_2 {
      * action goes into action, not first. callback5 and callback6 fill fourth and fifth, the two
      * r4.e_2 values fill sixth and seventh, and modifier fills eighth.
      */
-    public PanelContent(UiState uiState, r4.c_2 callback, r4.c_2 callback2, r4.c_2 callback3, r4.a_2 action, r4.c_2 callback5, r4.c_2 callback6,
+    public PanelContent(Link2AudioState uiState, r4.c_2 callback, r4.c_2 callback2, r4.c_2 callback3, r4.a_2 action, r4.c_2 callback5, r4.c_2 callback6,
                  r4.e_2 e_2Var, r4.e_2 e_2Var2, Modifier modifier, int i) {
         this.kind = 0;
         this.value = uiState;
@@ -73,7 +73,7 @@ public final class PanelContent implements r4.e_2 {
                 // as r4.a_2.
                 r4.e_2 arg = (r4.e_2) this.seventh;
                 Modifier arg2 = (Modifier) this.eighth;
-                AppScreens.purgeDialogs((UiState) this.value,
+                AppScreens.purgeDialogs((Link2AudioState) this.value,
                         (r4.c_2) this.first,
                         (r4.c_2) this.second,
                         (r4.c_2) this.third,

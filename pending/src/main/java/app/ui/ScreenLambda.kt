@@ -89,7 +89,7 @@ class ScreenLambda : r4.f {
                     M.d_2.P(composer, materialized, w0.i.c)
                     // Reading the state value here makes this body re-run whenever that value
                     // changes.
-                    val tab = (state.getValue() as Item).addElement
+                    val tab = (state.getValue() as Item).currentTab
                     // The Q/p(false) pair brackets the remembered spec so its slot keeps the same
                     // position across passes.
                     composer.Q(1293080491)

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier;
  * swapping them changes types.
  */
 public final class ToolbarContent implements r4.e_2 {
-    public final UiState state;
+    public final Link2AudioState state;
     public final r4.c_2 first;
     public final r4.c_2 second;
     public final r4.a_2 third;
@@ -19,7 +19,7 @@ public final class ToolbarContent implements r4.e_2 {
     public final r4.a_2 seventh;
     public final Modifier modifier;
 
-    public ToolbarContent(UiState uiState, r4.c_2 callback,
+    public ToolbarContent(Link2AudioState uiState, r4.c_2 callback,
                    r4.c_2 callback2, r4.a_2 callback3, r4.a_2 callback4,
                    r4.c_2 callback5, r4.c_2 callback6,
                    r4.a_2 callback7, Modifier modifier1, int i) {

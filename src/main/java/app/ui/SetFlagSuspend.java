@@ -9,27 +9,27 @@ import androidx.compose.runtime.MutableState;
 public final class SetFlagSuspend extends j4.j_2 implements r4.e_2 {
     public final MutableState $state;
 
-    public SetFlagSuspend(MutableState flow, h4.c_2 continuation) {
+    public SetFlagSuspend(MutableState flow, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$state = flow;
     }
 
     @Override
-    public final h4.c_2 create(Object value, h4.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // A fresh instance per call keeps the same $state, so every run writes to one holder.
         return new SetFlagSuspend($state, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SetFlagSuspend) create((B4.y_2) scope,
-                (h4.c_2) continuation)).invokeSuspend(d4.m_2.a);
+        return ((SetFlagSuspend) create((kotlinx.coroutines.CoroutineScope) scope,
+                (kotlin.coroutines.Continuation) continuation)).invokeSuspend(d4.m_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         int i = AppScreens.zero;
-        i4.a_2 suspended = i4.a_2.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         a.a_2.Y(result);
         // Runs after a.a_2.Y(result) and always returns d4.m_2.a without suspending.
         $state.setValue(Boolean.TRUE);

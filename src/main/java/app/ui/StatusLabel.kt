@@ -41,7 +41,7 @@ class StatusLabel(
                 androidx.room.util.a_2.n(hash, composer, hash, setHash)
             }
             M.d_2.P(composer, materialized, w0.i.c)
-            val inProgress = state.isProcessing
+            val inProgress = state.backendTestInProgress
             val ok = succeeded
             val error = failed
             // Precedence is isProcessing, then succeeded, then failed. When all three are false
