@@ -26,5 +26,5 @@ internal fun RoomSQLiteQuery.Companion.b(query: RoomSQLiteQuery, statement: SQLi
 internal fun setSupportDatabase(manager: Any, database: SupportSQLiteDatabase): Any? =
     privateLambda(Class.forName("androidx.room.RoomConnectionManager"), "_init_\$lambda\$1", manager, database)
 
-private fun privateLambda(owner: Class<*>, name: String, vararg args: Any): Any? =
+internal fun privateLambda(owner: Class<*>, name: String, vararg args: Any): Any? =
     owner.declaredMethods.first { it.name == name }.apply { isAccessible = true }.invoke(null, *args)

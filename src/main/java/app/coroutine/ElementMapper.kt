@@ -1,8 +1,5 @@
 package app.coroutine
 
-import androidx.room.RoomRawQuery
-import androidx.room.TransactorKt
-import androidx.room.TriggerBasedInvalidationTracker
 import app.db.room.DownloadJob
 import app.ui.AppScreens
 import app.ui.IndexedMathLambda
