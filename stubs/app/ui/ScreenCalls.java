@@ -89,4 +89,46 @@ final class ScreenCalls {
         }
     }
 
+    static void audioFormatSelector(String value, Function1 onChange, Composer composer, int changed) {
+        AppScreens.audioFormatSelectorContent(value, onChange, composer, changed);
+    }
+
+    static void deleteFilesDialogs(DownloadJob job, r4.a_2 a1, r4.a_2 a2, r4.a_2 a3, r4.a_2 a4, r4.a_2 a5, r4.a_2 a6,
+                                   r4.a_2 a7, r4.a_2 a8, r4.a_2 a9, Composer composer, int changed) {
+        AppScreens.deleteFilesDialogsContent(job, a1, a2, a3, a4, a5, a6, a7, a8, a9, composer, changed, 0);
+    }
+
+    static void settingsItem(Link2AudioState state, Function1 c1, Function1 c2, Function0 c3, Function0 c4, Function1 c5,
+                             Function1 c6, Function0 c7, Modifier modifier, Composer composer, int changed) {
+        AppScreens.settingsItemContent(state, c1, c2, c3, c4, c5, c6, c7, modifier, composer, changed);
+    }
+
+    static void purgeDialogs(Link2AudioState state, Function1 c1, Function1 c2, Function1 c3, Function0 c4, Function1 c5,
+                             Function1 c6, Function2 c7, Function2 c8, Modifier modifier, Composer composer, int changed) {
+        AppScreens.purgeDialogsContent(state, c1, c2, c3, c4, c5, c6, c7, c8, modifier, composer, changed, 0);
+    }
+
+    static void outputPicker(JobStatus value, Function1 onChange, Composer composer, int changed) {
+        AppScreens.outputPickerContent(value, onChange, composer, changed);
+    }
+
+    static void formatSelectorCard(SortOrder value, Function1 onChange, Composer composer, int changed) {
+        AppScreens.formatSelectorCardContent(value, onChange, composer, changed);
+    }
+
+    static void settingsPanel(Link2AudioState state, Function1 c1, Function1 c2, Function1 c3, Function1 c4, Function1 c5,
+                              Function0 c6, Modifier modifier, Composer composer, int changed) {
+        AppScreens.settingsPanelContent(state, c1, c2, c3, c4, c5, c6, modifier, composer, changed);
+    }
+
+    static void purgeLogsDialog(Link2AudioState state, Function0 c1, Function0 c2, Function0 c3, Modifier modifier,
+                                Composer composer, int changed) {
+        AppScreens.purgeLogsDialogContent(state, c1, c2, c3, modifier, composer, changed);
+    }
+
+
+    static void sectionBox(DownloadType tab, Function1 onSelect, Composer composer, int changed) {
+        AppScreens.sectionBoxContent(tab, onSelect, composer, changed);
+    }
+
 }

@@ -56,6 +56,9 @@ val PrimaryWaveColor: Long = f0.packed(AppScreens.primaryColor)
 val SecondaryWaveColor: Long = f0.packed(AppScreens.textColor)
 val PrimaryColor: Long = f0.packed(AppScreens.primaryColor)
 
+/** AppScreens.audioFormatSelector under the name the format card calls. */
+fun AudioFormatSelector(value: String, onChange: r4.c_2, composer: Composer, changed: Int) =
+    AppScreens.audioFormatSelector(value, onChange, composer, changed)
 
 /**
  * The bodies that ThemeStyles wraps: ScreenLambda3's fourteen (StyleLambdas) and
@@ -150,6 +153,7 @@ fun EntryItemContent(entry: EntryItem) {
 
 // The view model and the root tab content under the names that the root screen's lambda uses.
 typealias DownloadManager = DownloadViewModel
+typealias RootTabContent = TabContentRenderer
 
 // The compiled lambda classes under the names their callers use.
 typealias CloseMenu = BooleanSetter
@@ -158,3 +162,4 @@ typealias CallbackAdapter = FloatToIntCallback
 typealias DropdownArrow = ContentSlotLambda
 typealias SubmitContent = ComponentContent
 typealias ResultBody = StatusLabel
+typealias MenuOptions = ScreenLambda
