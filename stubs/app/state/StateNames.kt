@@ -1,6 +1,6 @@
 // Stands for Compose runtime names under the names of package app.state: ObservableValue =
-// State<Boolean>, StateFactory.mutableValueOf = mutableStateOf, ValuePolicies.DEFAULT =
-// structuralEqualityPolicy().
+// State<Boolean>, PendingFlow = State<*> (as runtime.PendingFlow), StateFactory.mutableValueOf =
+// mutableStateOf, ValuePolicies.DEFAULT = structuralEqualityPolicy().
 package app.state
 
 import androidx.compose.runtime.MutableState
@@ -10,6 +10,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 
 typealias ObservableValue = State<Boolean>
+
+typealias PendingFlow = State<*>
 
 object StateFactory {
     fun mutableValueOf(value: Boolean, policy: SnapshotMutationPolicy<Boolean>): MutableState<Boolean> =

@@ -11,5 +11,6 @@ enum class DownloadType(val label: String) {
     LOGS("Logs"),
 }
 
-/** The tab enum's other name in the files. */
+/** The tab enum's other names in the files. */
 typealias SettingsEvent = DownloadType
+typealias AppSection = DownloadType

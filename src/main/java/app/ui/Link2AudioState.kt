@@ -70,3 +70,6 @@ typealias UiState = Link2AudioState
 typealias DownloadUiState = Link2AudioState
 typealias ResolverUiState = Link2AudioState
 typealias Item = Link2AudioState
+
+/** The Download tab's jobs under the name of the results list (ResultsLazyListContent). */
+val Link2AudioState.results: List<DownloadJob> get() = jobs
