@@ -190,7 +190,7 @@ class DownloadViewModel(
     internal suspend fun cancelWorkByTag(tag: String) = CancelWorkByTagAction(this, tag)()
 
     suspend fun resolveFileName(source: String, allowDirectResolution: Boolean): String {
-        val localName = fileNameFromUrl(source)
+        val localName = fileNameFromUrl(source).substringBeforeLast('.')
         // If resolution throws, or the hint is null or blank after sanitizing, the name taken from
         // the URL is used instead.
         return runCatching {
