@@ -14,6 +14,7 @@ import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import app.db.room.DownloadJob
+import app.download.ActionFunction
 import app.db.room.DownloadJobDao
 import app.db.room.JobStatus
 import com.fenleren.genys.link2audio.Link2AudioApp
@@ -229,10 +230,11 @@ class DownloadViewModelTest {
     }
 
     @Test
-    fun theLogIsExportedIntoTheSavedFolder() {
+    fun thePickedFolderIsSavedAndTheLogIsExportedIntoIt() {
         val (root, tree) = pickedFolder()
-        // The folder saved by the picker's result is the view model's folder.
-        (context.folderAccessStore.value as SharedPreferences).edit().putString("folder_uri", "$tree").commit()
+        // The folder picker's result, as ComposeRoot hands it on: kept, shown, and read back by a new view model.
+        ActionFunction(context, vm, 4).invoke(tree)
+        assertEquals(tree to "Folder salvat.", vm.uiState.value.selectedFolderUri to vm.uiState.value.message)
         vm.viewModelScope.cancel()
         vm = newViewModel()
         vm.viewModelScope.launch { vm.combinedState.collect {} }
