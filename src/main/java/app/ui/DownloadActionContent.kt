@@ -1,8 +1,8 @@
 /*
  * Renders one of three small control panels chosen by an integer variant, reusing three loosely
  * typed constructor fields whose real types depend on that variant. Variants 0 and 1 lay out three
- * equal buttons: a filled action, an outlined secondary action, and a dismiss button that writes
- * false into a shared Boolean state. Any other variant draws an audio-only checkbox above a format
+ * equal buttons: a filled action, an outlined secondary action, and a delete button that writes
+ * true into a shared Boolean state. Any other variant draws an audio-only checkbox above a format
  * selector fed from a DownloadUiState. Callers build an instance and invoke it directly inside
  * composition.
  */
@@ -76,10 +76,10 @@ class DownloadActionContent(
                 // The cast runs during composition, so a value of the wrong kind fails when the
                 // row is drawn, not when the button is clicked.
                 val dialogState = state as MutableState<Boolean>
-                // This button only ever writes false. Setting the value back to true is left to
+                // This button only ever writes true. Setting the value back to false is left to
                 // whoever owns the state, and the write recomposes every reader of it.
                 OutlinedButton(
-                    onClick = { dialogState.value = false },
+                    onClick = { dialogState.value = true },
                     modifier = Modifier.weight(1f),
                     shape = RoundedCornerShape(8.dp),
                     colors = ButtonDefaults.outlinedButtonColors(contentColor = AppScreens.infoColor),
@@ -113,7 +113,7 @@ class DownloadActionContent(
                 )
                 val dialogState = state as MutableState<Boolean>
                 OutlinedButton(
-                    onClick = { dialogState.value = false },
+                    onClick = { dialogState.value = true },
                     modifier = Modifier.weight(1f),
                     shape = RoundedCornerShape(8.dp),
                     colors = ButtonDefaults.outlinedButtonColors(contentColor = AppScreens.infoColor),

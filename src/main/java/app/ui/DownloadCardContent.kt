@@ -37,8 +37,8 @@ import app.db.room.JobStatus
 /**
  * The function-typed fields are all no-argument click handlers. progressIcon drives the outlined
  * button shown for every status, and progressIndicator and failedIcon drive the status-dependent
- * button. The retry fields and retryState feed the panel shown when a url exists, and the delete
- * fields and deleteState feed the panel shown when an id exists.
+ * button. The retry fields and retryState feed the panel shown when a video file exists, and the
+ * delete fields and deleteState feed the panel shown when an audio file exists.
  */
 class DownloadCardContent(
     val download: DownloadJob,
@@ -177,26 +177,26 @@ class DownloadCardContent(
                 }
             }
 
-            // Action panel shown when the job has a url
-            if (download.url != null) {
+            // Action panel shown when the job has a video file
+            if (download.localVideoUri != null) {
                 Surface(
                     shape = RoundedCornerShape(12.dp),
                     color = AppScreens.surfaceColor
                 ) {
                     // Variant 0 takes retryIcon as the filled action, retryLabel as the secondary
-                    // action and retryState as the Boolean its dismiss button clears.
+                    // action and retryState as the Boolean its delete button sets.
                     DownloadActionContent(retryIcon, retryLabel, retryState, 0)()
                 }
             }
 
-            // Action panel shown when the job has an id
-            if (download.id != null) {
+            // Action panel shown when the job has an audio file
+            if (download.localAudioUri != null) {
                 Surface(
                     shape = RoundedCornerShape(12.dp),
                     color = AppScreens.surfaceColor
                 ) {
-                    // Both panels appear together when a job has both a url and an id. This
-                    // panel's dismiss clears deleteState and leaves retryState untouched.
+                    // Both panels appear together when a job has both files. This panel's delete
+                    // sets deleteState and leaves retryState untouched.
                     DownloadActionContent(deleteIcon, deleteLabel, deleteState, 1)()
                 }
             }
