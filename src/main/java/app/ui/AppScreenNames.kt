@@ -148,7 +148,7 @@ fun ColumnScope.DownloadJobContent(job: DownloadJob) {
 /** A log entry's row. */
 @Composable
 fun EntryItemContent(entry: EntryItem) {
-    Text(entry.text, color = AppScreens.mutedTextColor, style = MaterialTheme.typography.bodySmall)
+    Text(entry.text, color = AppScreens.headerColor, style = MaterialTheme.typography.bodySmall)
 }
 
 // The view model and the root tab content under the names that the root screen's lambda uses.
