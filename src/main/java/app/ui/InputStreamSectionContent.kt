@@ -19,7 +19,6 @@ import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 /**
@@ -117,9 +116,8 @@ class InputStreamSectionContent(
                     containerColor = ArchiveUi.primaryColor.copy(alpha = 0.15f),
                     contentColor = ArchiveUi.accentColor,
                 ),
-            ) {
-                Text("Cancel")
-            }
+                content = composable(ThemeStyles.Style09),
+            )
 
             OutlinedButton(
                 onClear,
@@ -128,14 +126,7 @@ class InputStreamSectionContent(
                 colors = ButtonDefaults.outlinedButtonColors(contentColor = ArchiveUi.textColor),
                 border = BorderStroke(1.dp, Color.White.copy(alpha = 0.1f)),
             ) {
-                // The name is shown as typed with ".mp3" appended, so a blank name still shows
-                // ".mp3". It stays on one line and is ellipsized when too long.
-                Text(
-                    model.customFileName + ".mp3",
-                    color = ArchiveUi.textColor,
-                    overflow = TextOverflow.Ellipsis,
-                    maxLines = 1,
-                )
+                AppScreens.scopeBody(1_000_061, ComponentContent(model, 0), this)
             }
         }
 

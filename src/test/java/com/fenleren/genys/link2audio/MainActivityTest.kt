@@ -1,6 +1,13 @@
 package com.fenleren.genys.link2audio
 
+import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Intent
+import android.provider.DocumentsContract
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
@@ -41,11 +48,12 @@ class MainActivityTest {
     }
 
     /** Starts the app's activity and waits until the boot overlay has given way to the links box. */
-    private fun launch(intent: Intent = Intent(app, MainActivity::class.java)) {
+    private fun launch(intent: Intent = Intent(app, MainActivity::class.java)): ActivityScenario<MainActivity> {
         startWorkManager()
-        ActivityScenario.launch<MainActivity>(intent)
+        val scenario = ActivityScenario.launch<MainActivity>(intent)
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("> READY")).fetchSemanticsNodes().isNotEmpty() }
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("System Initialization")).fetchSemanticsNodes().isEmpty() }
+        return scenario
     }
 
     /** Runs the main looper until [condition] holds: the app's coroutines resume there. */
@@ -89,6 +97,32 @@ class MainActivityTest {
             compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(job.url, substring = true))
             compose.onNode(hasText(job.url, substring = true)).assertExists()
         }
+    }
+
+    @Test
+    fun theInputCardsCheckboxPasteAndFolderButtons() {
+        val scenario = launch()
+        // Audio-only is on by default; its checkbox turns it off.
+        compose.onNode(isToggleable()).performScrollTo().assertIsOn().performClick()
+        until("audio-only off") { !app.settingsStore.prefs.getBoolean("auto_convert", true) }
+        compose.onNode(isToggleable()).assertIsOff()
+
+        val link = server.url("/files/song.mp3")
+        app.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("link", link))
+        compose.onNode(hasText("Paste Clipboard")).performScrollTo().performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction() and hasText(link)).fetchSemanticsNodes().isNotEmpty() }
+
+        // The snackbar that tells of the pasted link covers the row until it goes.
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Link adăugat.")).fetchSemanticsNodes().isEmpty() }
+        compose.onNode(hasText("Select Dir")).performScrollTo().performClick()
+        scenario.onActivity {
+            var started: Intent? = null
+            until("the folder picker") { started = shadowOf(it).nextStartedActivityForResult?.intent; started != null }
+            assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, started!!.action)
+            val tree = DocumentsContract.buildTreeDocumentUri("test.folder", "root")
+            shadowOf(it).receiveResult(started, Activity.RESULT_OK, Intent().setData(tree))
+        }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Change Dir")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     private fun androidx.compose.ui.test.junit4.ComposeTestRule.onNodeWithTextOnScreen(text: String) =
