@@ -231,7 +231,8 @@ class KeyFocusHandler(
                 val settings = repository.loadSettings()
                 repository.settingsState.value = settings
 
-                // Links are always cleared here, even when the trimmed endpoint is unchanged.
+                // The backend test's result is always cleared here, even when the trimmed endpoint
+                // is unchanged.
                 model.clearLinks()
             }
             Unit
@@ -258,7 +259,8 @@ class KeyFocusHandler(
         12 -> {
             (receiver as DownloadViewModel).let { model ->
                 val repository = model.settingsRepository
-                // Like the endpoint, the key is trimmed, and links are cleared on every call.
+                // Like the endpoint, the key is trimmed, and the backend test's result is cleared on
+                // every call.
                 repository.prefs.edit().putString("resolver_api_key", (p1 as String).trim()).apply()
 
                 val settings = repository.loadSettings()

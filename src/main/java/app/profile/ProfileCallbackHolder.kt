@@ -52,8 +52,8 @@ class ProfileCallbackHolder(@JvmField var target: Any?) : InstallResultListener 
         // Counts how many blocks of the given size are needed to hold count items.
         @JvmStatic
         fun countBlocks(count:Int, blockSize:Int): Int {
-            // For count 5 and block size 2 this returns 2. The loop counts only filled blocks, and
-            // the final check adds one only when the leftover offset plus one exceeds the size.
+            // For count 5 and block size 2 this returns 3. The loop counts only filled blocks, and
+            // the final check adds one for a partly filled last block.
             var currentOffset = 0
             var blocks = 0
             repeat(count) {
@@ -66,7 +66,7 @@ class ProfileCallbackHolder(@JvmField var target: Any?) : InstallResultListener 
                     currentOffset = 1
                 }
             }
-            if (currentOffset + 1 > blockSize) {
+            if (currentOffset > 0) {
                 blocks++
             }
             return blocks

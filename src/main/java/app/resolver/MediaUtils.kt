@@ -22,8 +22,9 @@ internal object MediaUtils {
     )
 
     fun isDirectMediaUrl(url: String?): Boolean = url
-        ?.substringAfterLast('.', "")
         ?.substringBefore('?')
+        ?.substringAfterLast('.', "")
+        ?.substringBefore('#')
         ?.lowercase(Locale.ROOT)
         ?.trim()
         ?.let { extension -> extension in MEDIA_EXTENSIONS }

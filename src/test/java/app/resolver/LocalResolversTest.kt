@@ -83,11 +83,14 @@ class LocalResolversTest {
         val og = server.page("/og", "<html><head><meta property=\"og:video\" content=\"/files/clip.webm\"></head></html>")
         val tag = server.page("/tag", "<html><body><video controls><source src=\"stream\" type=\"audio/mpeg\"></video></body></html>")
         val empty = server.page("/empty", "<html><body><a href=\"/about\">despre</a></body></html>")
+        val signed = server.page("/signed", "<html><body><a href=\"/files/clip.webm?sig=a.b\">clip</a></body></html>")
 
         assertEquals(ResolvedMedia(clip, og, null, "video/webm", "og-video"), resolve(local, og, false))
         assertEquals(ResolvedMedia(stream, tag, null, "audio/mpeg", "media-source"), resolve(local, tag, true))
         assertEquals(ResolvedMedia(clip, strategy = "direct-extension"), resolve(local, " $clip ", false))
         assertEquals(stream to "direct-probe", resolve(local, stream, true).let { it.downloadUrl to it.strategy })
+        // A dot in a signed link's query does not hide the media extension of its path.
+        assertEquals(ResolvedMedia("$clip?sig=a.b", signed, null, "video/webm", "direct-anchor"), resolve(local, signed, false))
         // The extractor's "unsupported" must not hide why the page resolver failed.
         assertEquals("Nu am găsit o sursă media directă în pagina primită.", failure(local, empty).message)
     }

@@ -214,6 +214,7 @@ class DownloadWorker(
             val outputFile = targetTree.createFile(fileInfo.mimeType, fileInfo.fileName)
                 ?: throw IllegalStateException("Nu am putut crea fișierul în folderul ales.")
 
+            var downloaded = 0L
             try {
                 connection.inputStream.buffered().use { inputStream ->
                     val outputStream = resolver.openOutputStream(outputFile.uri)
@@ -221,7 +222,6 @@ class DownloadWorker(
 
                     outputStream.use { output ->
                         val buffer = ByteArray(8 * 1024)
-                        var downloaded = 0L
                         var lastPublishedProgress = -1
                         while (true) {
                             val bytesRead = inputStream.read(buffer)
@@ -267,7 +267,7 @@ class DownloadWorker(
             return DownloadResult(
                 uri = outputFile.uri,
                 fileName = fileInfo.fileName,
-                totalBytes = fileInfo.totalBytes
+                totalBytes = downloaded
             )
         } finally {
             // The connection is released on every path, including the HTTP error and
@@ -461,8 +461,9 @@ class DownloadWorker(
         )
 
         private fun extractExtension(raw: String): String? = raw
-            .substringAfterLast('.', "")
             .substringBefore('?')
+            .substringAfterLast('/')
+            .substringAfterLast('.', "")
             .lowercase()
             .trim()
             .takeIf { it.isNotBlank() }

@@ -34,13 +34,15 @@ class TimeoutScheduler(
     }
 
     /**
-     * A token maps to its latest runnable; scheduling again replaces the map entry.
+     * A token maps to its latest runnable; scheduling again replaces the map entry and removes the
+     * earlier runnable from the handler.
      */
     fun schedule(token: WorkToken) {
         val newRunnable = ActionRunnable(this, token, (26))
-        synchronized(lock) {
-            pendingRunnables[token] = newRunnable
+        val oldRunnable = synchronized(lock) {
+            pendingRunnables.put(token, newRunnable)
         }
+        oldRunnable?.let { (runnableScheduler.value as Handler).removeCallbacks(it) }
         (runnableScheduler.value as Handler).postDelayed(newRunnable, delayMillis)
     }
 }
