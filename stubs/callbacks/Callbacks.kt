@@ -1,12 +1,5 @@
-// Invented names in the compiled UI for Kotlin's function types; ContentRenderer is a Function4
-// whose invoke the decompiled code named renderTabContent.
+// ContentRenderer is a Function4 whose invoke the decompiled code named renderTabContent.
 package callbacks
-
-typealias Callback = () -> Any?
-
-typealias ValueCallback = (Any?) -> Any?
-
-typealias PairCallback = (Any?, Any?) -> Any?
 
 interface ContentRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
     fun renderTabContent(scope: Any?, tabState: Any?, composerRaw: Any?, changedFlags: Any?): Any?

@@ -1,13 +1,7 @@
-// Invented names in the compiled UI for Compose runtime's Composer (its Composer.Empty marker) and
-// for the State that the root screen reads.
+// Compose runtime's Composer.Empty marker under the name that the compiled UI reads.
 package runtime
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.State
-
-typealias GroupComposer = Composer
-
-typealias PendingFlow = State<*>
 
 object SlotMarkers {
     @JvmField

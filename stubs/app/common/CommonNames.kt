@@ -1,5 +1,4 @@
-// Stands for Media3 and AndroidX names under the names of package app.common: EventListeners =
-// ListenerSet, Signal = ConditionVariable, ValueSink = androidx.core's Consumer, Logger.error = Log.e,
+// Stands for Media3 and AndroidX names under the names of package app.common: Logger.error = Log.e,
 // TimeUnits = Util.msToUs / usToMs; LockScheduler for the scheduled lock release of Media3's
 // WakeLockManager / WifiLockManager (owner = the manager); NetworkMonitor for NetworkTypeObserver
 // (its executor and network type, kept private there); NetworkTypeCallback for its API 31 display-info
@@ -15,10 +14,6 @@ import androidx.media3.common.util.Log
 import androidx.media3.common.util.Util
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executor
-
-typealias EventListeners = androidx.media3.common.util.ListenerSet<Any>
-typealias Signal = androidx.media3.common.util.ConditionVariable
-typealias ValueSink = androidx.core.util.Consumer<Any?>
 
 object Logger {
     fun error(tag: String, message: String, throwable: Throwable?) = Log.e(tag, message, throwable)

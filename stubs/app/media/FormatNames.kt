@@ -1,6 +1,6 @@
 // Stands for Media3 names under the names of package app.media: Format (the library's own),
 // FormatBuilder (the values set on a Format.Builder, which has no getters), Format(builder) =
-// Format.Builder.build(), FlagSetBuilder = FlagSet.Builder, MimeTypeUtils.normalize =
+// Format.Builder.build(), MimeTypeUtils.normalize =
 // MimeTypes.normalizeMimeType.
 package app.media
 
@@ -8,8 +8,6 @@ import androidx.media3.common.FlagSet
 import androidx.media3.common.MimeTypes
 
 typealias Format = androidx.media3.common.Format
-
-typealias FlagSetBuilder = FlagSet.Builder
 
 class FormatBuilder {
     var sampleMimeType: String? = null

@@ -1,5 +1,4 @@
-// Stands for Media3 Transformer names under the names of package app.media: MediaEvent =
-// TransformationRequest, QueueEntry = EditedMediaItem, QueueGroup = EditedMediaItemSequence;
+// Stands for Media3 Transformer names under the names of package app.media:
 // QueueController for the Transformer's private export state (state = the export result being built:
 // processed inputs, audio and video encoder names, optimization result; pending = the internal
 // transformer; phase = the transformer state; task = the remuxing muxer, status = its mode; request =
@@ -12,10 +11,6 @@ import android.graphics.Bitmap
 import androidx.media3.common.C
 import androidx.media3.transformer.Composition
 import com.google.common.collect.ImmutableList
-
-typealias MediaEvent = androidx.media3.transformer.TransformationRequest
-typealias QueueEntry = androidx.media3.transformer.EditedMediaItem
-typealias QueueGroup = androidx.media3.transformer.EditedMediaItemSequence
 
 fun interface BitmapCallback {
     fun onBitmap(bitmap: Bitmap)

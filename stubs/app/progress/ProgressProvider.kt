@@ -1,6 +1,6 @@
 // Stands for Compose UI's Density under the names of package app.progress (getFraction = density,
-// getTotal = fontScale), BuildDrawCacheParams (ProgressDelegate, getProvider = density) with the
-// library's private empty params (ProgressDelegates.NONE), and the draw block type DrawScope.() -> Unit.
+// getTotal = fontScale), BuildDrawCacheParams (getProvider = density) and the library's
+// private empty params (ProgressDelegates.NONE).
 package app.progress
 
 import androidx.compose.ui.draw.BuildDrawCacheParams
@@ -16,10 +16,6 @@ interface ProgressProvider : Density {
     override val density: Float get() = getFraction()
     override val fontScale: Float get() = getTotal()
 }
-
-typealias ProgressDelegate = BuildDrawCacheParams
-
-typealias FunctionHandler = DrawScope.() -> Unit
 
 object ProgressDelegates {
     /** Params of no size and density 1, used before any are given. */

@@ -1,6 +1,5 @@
-// Stands for Compose runtime names under the names of package app.state: ObservableValue =
-// State<Boolean>, PendingFlow = State<*> (as runtime.PendingFlow), StateFactory.mutableValueOf =
-// mutableStateOf, ValuePolicies.DEFAULT = structuralEqualityPolicy().
+// Stands for Compose runtime names under the names of package app.state: StateFactory.mutableValueOf
+// = mutableStateOf, ValuePolicies.DEFAULT = structuralEqualityPolicy().
 package app.state
 
 import androidx.compose.runtime.MutableState
@@ -8,10 +7,6 @@ import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
-
-typealias ObservableValue = State<Boolean>
-
-typealias PendingFlow = State<*>
 
 object StateFactory {
     fun mutableValueOf(value: Boolean, policy: SnapshotMutationPolicy<Boolean>): MutableState<Boolean> =

@@ -1,5 +1,5 @@
 // Obfuscated member names that the compiled UI of app/ui calls on real Compose types, as
-// extensions in the callers' package: the Composer (M.p_2, runtime.GroupComposer), Modifier.then,
+// extensions in the callers' package: the Composer (M.p_2 and TabContentRenderer's names), Modifier.then,
 // State reads, Typography's styles, FontWeight's constants, DrawScope's calls and the exposed
 // dropdown's scope.
 @file:OptIn(InternalComposeApi::class, ExperimentalMaterial3Api::class)
@@ -48,7 +48,7 @@ internal val Composer.P: Int get() = compoundKeyHash
 /** end(isNode): endNode() for a node, endReplaceGroup() for a group. */
 internal fun Composer.p(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 
-// runtime.GroupComposer's names for the same members.
+// TabContentRenderer's names for the same members.
 internal fun Composer.startGroup(key: Int) = startReplaceGroup(key)
 internal fun Composer.endGroup(isNode: Boolean) = p(isNode)
 

@@ -1,5 +1,4 @@
-// Stands for Media3 ExoPlayer names under the names of package app.util: PlayerError =
-// ExoPlaybackException, QueuedMessage = PlayerMessage; stand-ins for what ExoPlayer keeps private or
+// Stands for Media3 ExoPlayer names under the names of package app.util: stand-ins for what ExoPlayer keeps private or
 // package-private: PlayerImpl (ExoPlayerImpl's state: pending acks and discontinuity, playback info,
 // masking position, media source holders; renderer messages, listeners), PlayerInternal
 // (ExoPlayerImplInternal), PlaybackSnapshot (PlaybackInfo), SourceHolder (a media source holder's
@@ -16,9 +15,6 @@ import androidx.media3.exoplayer.AbstractConcatenatedTimeline
 import androidx.media3.exoplayer.Renderer
 import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.ShuffleOrder
-
-typealias PlayerError = androidx.media3.exoplayer.ExoPlaybackException
-typealias QueuedMessage = androidx.media3.exoplayer.PlayerMessage
 
 class PlaybackSnapshot(
     val timeline: Timeline,

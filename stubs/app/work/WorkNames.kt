@@ -1,13 +1,10 @@
-// Stands for WorkManager names under the names of package app.work: SessionListener =
-// ExecutionListener, WorkEnvironment = WorkManagerImpl, WorkToken = StartStopToken; SessionManager
-// for the Processor's lock and outer listeners (private there).
+// Stands for WorkManager names under the names of package app.work: SessionManager for the
+// Processor's lock and outer listeners (private there).
 package app.work
 
-typealias SessionListener = androidx.work.impl.ExecutionListener
-typealias WorkEnvironment = androidx.work.impl.WorkManagerImpl
-typealias WorkToken = androidx.work.impl.StartStopToken
+import androidx.work.impl.ExecutionListener
 
 class SessionManager {
     val lock = Any()
-    val listeners = ArrayList<SessionListener>()
+    val listeners = ArrayList<ExecutionListener>()
 }

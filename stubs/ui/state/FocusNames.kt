@@ -1,5 +1,5 @@
-// Stands for Compose UI focus names under the names of package ui.state: ResolvedMedia = FocusState,
-// ValueListener = FocusEventModifierNode (its onFocusEvent goes to setValue), TargetDefaults.DEFAULT =
+// Stands for Compose UI focus names under the names of package ui.state: ValueListener =
+// FocusEventModifierNode (its onFocusEvent goes to setValue), TargetDefaults.DEFAULT =
 // FocusRequester.Default. StateNode stands for the internal FocusTargetNode (state = the node it is;
 // whether it can take and holds focus), FocusDirectionMapper for the internal focus transactions on
 // it, ActivationTarget for a value with an active flag.
@@ -10,10 +10,8 @@ import androidx.compose.ui.focus.FocusEventModifierNode
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.FocusState
 
-typealias ResolvedMedia = FocusState
-
 interface ValueListener : FocusEventModifierNode {
-    fun setValue(value_: ResolvedMedia?)
+    fun setValue(value_: FocusState?)
 
     override fun onFocusEvent(focusState: FocusState) = setValue(focusState)
 }

@@ -3,17 +3,17 @@ package app.coroutine
 import android.view.FocusFinder
 import android.view.KeyCharacterMap
 import android.view.KeyEvent
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.text.input.CommitTextCommand
 import androidx.lifecycle.viewModelScope
 import app.core.KeyDispatchAction
 import app.core.KeyInputReceiver
-import ui.state.FocusDirectionKey
 import ui.state.FocusDirectionMapper
 import app.geometry.RectUtils
 import app.input.KeyEventUtils
-import app.input.KeyEventWrapper
 import app.db.room.JobStatus
 import app.selection.KeyEventContext
-import app.text.KeyInputEvent
 import app.ui.DownloadViewModel
 import app.ui.SortOrder
 import app.ui.retryJob as requeueJob
@@ -32,6 +32,7 @@ import kotlin.jvm.internal.Ref
  * and `p1` to its own types, so pairing a kind with the wrong receiver or argument throws
  * ClassCastException.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 class KeyFocusHandler(
     arity: Int,
     receiver: Any?,
@@ -44,10 +45,10 @@ class KeyFocusHandler(
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> (receiver as JobNode).onCancellation(p1 as Throwable?).let { Unit }
         1 -> {
-            val event = (p1 as KeyEventWrapper).nativeKeyEvent
+            val event = (p1 as androidx.compose.ui.input.key.KeyEvent).nativeKeyEvent
             (receiver as KeyInputReceiver).let { handler ->
                 // Resolve text and dead-key handling
-                fun resolveTextEvent(event: KeyEvent, handler: KeyInputReceiver): KeyInputEvent? {
+                fun resolveTextEvent(event: KeyEvent, handler: KeyInputReceiver): CommitTextCommand? {
                     // Only key-down produces text, so an up event for the same key never inserts
                     // the character a second time.
                     if (event.action != KeyEvent.ACTION_DOWN) return null
@@ -82,7 +83,7 @@ class KeyFocusHandler(
                     } ?: return null
 
                     // Appending by code point emits a surrogate pair for characters above U+FFFF.
-                    return KeyInputEvent(StringBuilder().appendCodePoint(codePoint).toString(), 1)
+                    return CommitTextCommand(StringBuilder().appendCodePoint(codePoint).toString(), 1)
                 }
 
                 // map key codes
@@ -308,12 +309,11 @@ class KeyFocusHandler(
         }
         else -> {
             with((receiver as FocusableView)) {
-                val direction = p1 as FocusDirectionKey
+                val direction = p1 as FocusDirection
                 when {
-                    // Directions 7 and 8 are never searched here; they report that focus did not
-                    // move.
-                    direction == FocusDirectionKey(7) -> false
-                    direction == FocusDirectionKey(8) -> false
+                    // Enter and Exit are never searched here; they report that focus did not move.
+                    direction == FocusDirection.Enter -> false
+                    direction == FocusDirection.Exit -> false
                     else -> {
                         // A direction without a View mapping throws.
                         val viewDirection = FocusDirectionMapper.toViewDirection(direction)?.toInt()

@@ -3,17 +3,16 @@ package app.download
 import android.content.Context
 import android.content.SharedPreferences
 import android.net.Uri
+import androidx.sqlite.SQLiteConnection
 import app.db.room.DownloadJob
 import app.db.room.DownloadJobDao
 import app.db.room.DownloadJobDao_Impl
 import app.db.room.JobStatus
-import app.function.FunctionHandler
 import app.result.Done
-import app.sqlite.DbConnection
 import app.sync.LockEntry
-import app.sync.SimpleLock
 import app.ui.DownloadViewModel
 import app.ui.Link2AudioState
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Functional counterpart of ActionRunnable. Tag selects the action, and target and extra are cast
@@ -23,7 +22,7 @@ public class ActionFunction(
     val target: Any?,
     val extra: Any?,
     val tag: Int
-) : FunctionHandler {
+) : (Any?) -> Any? {
 
     override fun invoke(input: Any?): Any? {
         return when (tag) {
@@ -33,13 +32,13 @@ public class ActionFunction(
             }
             1 -> {
                 val owner = (extra as LockEntry).owner
-                (target as SimpleLock).unlock(owner)
+                (target as Mutex).unlock(owner)
                 Done.VALUE
             }
             2 -> {
                 val id = target as String
                 val d = extra as DownloadJobDao
-                val connection = input as DbConnection
+                val connection = input as SQLiteConnection
                 // Returns at most one row. When there is no match the result is null.
                 val c = connection.prepare("SELECT * FROM download_jobs WHERE id = ? LIMIT 1")
                 try {
@@ -90,7 +89,7 @@ public class ActionFunction(
                 }
             }
             3 -> {
-                (target as DownloadJobDao_Impl).insertAdapter.insert(input as DbConnection, extra as DownloadJob)
+                (target as DownloadJobDao_Impl).insertAdapter.insert(input as SQLiteConnection, extra as DownloadJob)
                 Done.VALUE
             }
             else -> {

@@ -17,64 +17,64 @@ import android.os.Build
 import android.os.PowerManager
 import android.telephony.TelephonyManager
 import android.util.LongSparseArray
+import androidx.activity.OnBackPressedDispatcher
+import androidx.core.util.Consumer
+import androidx.media3.common.Timeline
+import androidx.media3.common.util.ConditionVariable
+import androidx.media3.common.util.ListenerSet
+import androidx.media3.exoplayer.ExoPlaybackException
+import androidx.media3.exoplayer.PlayerMessage
+import androidx.media3.transformer.EditedMediaItem
+import androidx.media3.transformer.EditedMediaItemSequence
+import androidx.media3.transformer.TransformationRequest
+import androidx.work.impl.ExecutionListener
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.constraints.ConstraintListener
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.model.WorkGenerationalId
 import app.activity.BaseActivity
 import app.activity.ResultDispatch
-import app.activity.ResultRequest
 import app.audio.AudioManagerHolder
 import app.cancel.CancelHelper
 import app.capture.CaptureBridge
 import app.capture.CaptureSession
 import app.collect.CollectionHints
-import app.collect.FrozenListBuilder
 import app.collect.SingleSet
-import app.common.EventListeners
 import app.common.LockScheduler
 import app.common.Logger
 import app.common.NetworkMonitor
 import app.common.NetworkReceiver
 import app.common.NetworkTypeCallback
-import app.common.Signal
 import app.common.TimeUnits
-import app.common.ValueSink
-import app.coroutine.CoroutineHandler
 import app.font.FontHolder
 import app.group.GroupBuilder
 import app.link.LinkSelection
 import app.link.LinkTask
-import app.listener.StateListener
 import app.load.LoadResult
 import app.media.BitmapCallback
-import app.media.MediaEvent
 import app.media.QueueController
-import app.media.QueueEntry
-import app.media.QueueGroup
 import app.media.QueueLoader
 import app.media.QueueTask
-import app.mediaitem.MediaTimeline
 import app.playback.PlaybackMetricsTracker
 import app.player.ListenerEvent
 import app.player.PlaybackInfoUpdate
-import app.scheduler.WorkScheduler
+import app.scheduler.TimeoutScheduler
 import app.session.Checks
-import app.session.SessionInfo
 import app.session.WakeLockManager
 import app.source.SourceLoader
 import app.state.StateHolder
+import com.google.common.collect.ImmutableList
+import kotlinx.coroutines.CancellableContinuation
 import textinput.ActivityLog
-import app.tracker.StateTracker
 import app.util.AudioSessionEvent
 import app.util.PlaybackSnapshot
 import app.util.PlayerComponentListener
-import app.util.PlayerError
 import app.util.PlayerImpl
 import app.util.PlayerInternal
 import app.util.PlaylistTimeline
-import app.util.QueuedMessage
 import app.util.SourceHolder
-import app.work.SessionListener
 import app.work.SessionManager
-import app.work.WorkEnvironment
-import app.work.WorkToken
 import com.fenleren.genys.link2audio.MainActivity
 import java.util.Arrays
 import java.util.UUID
@@ -93,14 +93,14 @@ public class ActionRunnable(
     override fun run() {
         when (tag) {
             0 -> {
-                val h = target as CoroutineHandler
+                val h = target as CancellableContinuation<Unit>
                 h.resumeOn(extra as CoroutineResult)
             }
             1 -> {
                 val h = target as StateHolder
-                val r = extra as MediaEvent
+                val r = extra as TransformationRequest
                 val f = ListenerEvent(h, r)
-                (h.listeners as EventListeners).send(-1, f)
+                (h.listeners as ListenerSet<Any>).send(-1, f)
             }
             2 -> {
                 val h = target as BitmapCallback
@@ -108,12 +108,12 @@ public class ActionRunnable(
             }
             3 -> {
                 val h = target as QueueLoader
-                val items = (extra as FrozenListBuilder).build()
+                val items = (extra as ImmutableList.Builder<Any?>).build()
                 val names = h.names
                 val title = names.first as String?
                 val subtitle = names.second as String?
                 val controller = h.owner.value as QueueController
-                (controller.state.items as FrozenListBuilder).addAll(items)
+                (controller.state.items as ImmutableList.Builder<Any?>).addAll(items)
                 val state = controller.state
                 if (title != null) {
                     state.title = title
@@ -146,7 +146,7 @@ public class ActionRunnable(
                     controller.phase = 6
                     val request = controller.request
                     Checks.notNull(request)
-                    val entry = (request!!.groups.get(0) as QueueGroup).entries.get(0) as QueueEntry
+                    val entry = (request!!.groups.get(0) as EditedMediaItemSequence).entries.get(0) as EditedMediaItem
                     Checks.notNull(null)
                     entry.item.clipping
                     throw NullPointerException()
@@ -167,11 +167,11 @@ public class ActionRunnable(
                     if (groupIndex >= allGroups.size) {
                         break
                     }
-                    val group = allGroups.get(groupIndex) as QueueGroup
+                    val group = allGroups.get(groupIndex) as EditedMediaItemSequence
                     val entries = group.entries
                     val newEntries = ArrayList<Any?>()
                     while (entryIndex < entries.size) {
-                        val entry = entries.get(entryIndex) as QueueEntry
+                        val entry = entries.get(entryIndex) as EditedMediaItem
                         val entryBuilder = entry.toBuilder()
                         if (entryIndex == 0) {
                             // The first entry of each group gets its clipping start re-applied.
@@ -191,7 +191,7 @@ public class ActionRunnable(
                         entryIndex++
                     }
                     val groupBuilder = GroupBuilder(kindSet)
-                    (groupBuilder.entries as FrozenListBuilder).addAll(newEntries)
+                    (groupBuilder.entries as ImmutableList.Builder<Any?>).addAll(newEntries)
                     groupBuilder.label = group.label
                     groups.add(groupBuilder.build())
                     groupIndex++
@@ -208,7 +208,7 @@ public class ActionRunnable(
                 // The platform may return null here. The signal is opened only after the field is
                 // assigned, so anyone waiting on it sees the manager already stored.
                 AudioManagerHolder.audioManager = (target as Context).getSystemService("audio") as AudioManager?
-                (extra as Signal).open()
+                (extra as ConditionVariable).open()
             }
             5 -> {
                 val h = target as StateHolder
@@ -378,7 +378,7 @@ public class ActionRunnable(
                         // must match or the state check fails.
                         Checks.state(newTimelines.size == h.mediaSourceHolders.size)
                         for (i in 0 until newTimelines.size) {
-                            (h.mediaSourceHolders.get(i) as SourceHolder).timeline = newTimelines.get(i) as MediaTimeline
+                            (h.mediaSourceHolders.get(i) as SourceHolder).timeline = newTimelines.get(i) as Timeline
                         }
                     }
                     var positionChanged = true
@@ -428,7 +428,7 @@ public class ActionRunnable(
                 }
             }
             14 -> {
-                val m = extra as QueuedMessage
+                val m = extra as PlayerMessage
                 target as PlayerInternal
                 try {
                     if (m.isCanceled) return
@@ -440,8 +440,8 @@ public class ActionRunnable(
                         m.markProcessed(true)
                     }
                     return
-                } catch (e: PlayerError) {
-                    // A PlayerError is logged and then rethrown wrapped in an unchecked exception.
+                } catch (e: ExoPlaybackException) {
+                    // An ExoPlaybackException is logged and then rethrown wrapped in an unchecked exception.
                     Logger.error("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e)
                     throw RuntimeException(e)
                 }
@@ -467,7 +467,7 @@ public class ActionRunnable(
                 (target as PlaybackMetricsTracker).session.reportPlaybackStateEvent(e)
             }
             20 -> {
-                (target as ValueSink).accept(extra)
+                (target as Consumer<Any?>).accept(extra)
             }
             21 -> {
                 (target as SourceLoader).onLoaded(extra as LoadResult)
@@ -480,7 +480,7 @@ public class ActionRunnable(
             }
             24 -> {
                 val h = target as MainActivity
-                val r = extra as ResultRequest
+                val r = extra as OnBackPressedDispatcher
                 BaseActivity.counter
                 // The dispatch is queued on the activity's run queue rather than run inline.
                 val cb = ResultDispatch(r, h)
@@ -488,17 +488,17 @@ public class ActionRunnable(
             }
             25 -> {
                 val h = target as SessionManager
-                val e = extra as SessionInfo
+                val e = extra as WorkGenerationalId
                 // The lock is held across every callback, so no thread taking the same lock can
                 // change the list mid-loop.
                 synchronized(h.lock) {
-                    for (l in h.listeners as ArrayList<SessionListener>) {
+                    for (l in h.listeners as ArrayList<ExecutionListener>) {
                         l.onChanged(e, false)
                     }
                 }
             }
             26 -> {
-                (target as WorkScheduler).launcher.stop(extra as WorkToken, 3)
+                (target as TimeoutScheduler).launcher.stop(extra as StartStopToken, 3)
             }
             27 -> {
                 (target as FontHolder).onFontLoaded(extra as Typeface)
@@ -506,14 +506,14 @@ public class ActionRunnable(
             28 -> {
                 val iterator = (target as List<*>).iterator()
                 while (iterator.hasNext()) {
-                    (iterator.next() as StateListener).onStateChanged((extra as StateTracker).currentState)
+                    (iterator.next() as ConstraintListener<Any?>).onStateChanged((extra as ConstraintTracker<*>).currentState)
                 }
             }
             else -> {
                 // Any tag not listed above, including negative ones, cancels work by the UUID's
                 // string form.
                 val idStr = (extra as UUID).toString()
-                CancelHelper.cancelById(target as WorkEnvironment, idStr)
+                CancelHelper.cancelById(target as WorkManagerImpl, idStr)
             }
         }
     }

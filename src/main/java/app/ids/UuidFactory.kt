@@ -3,12 +3,12 @@ package app.ids
 import java.util.UUID
 
 /**
- * Callback chosen by kind: 0 gives a new random UUID string on every call, any other kind gives
+ * A function chosen by kind: 0 gives a new random UUID string on every call, any other kind gives
  * null.
  */
 class UuidFactory(
     val kind: Int,
-) : Callback {
+) : () -> Any? {
     companion object {
         /**
          * Shared instances, so compare by reference or by kind.

@@ -1,5 +1,9 @@
 package app.profile
 
+import androidx.compose.runtime.State
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.media3.common.FlagSet
+import androidx.media3.common.util.ParsableByteArray
 import app.backend.BackendStatus
 import app.backend.ProxyFactory
 import app.backend.StatusSource
@@ -7,7 +11,6 @@ import app.backend.UiState
 import app.check.Preconditions
 import app.collection.OpenHashMap
 import app.collection.OpenHashSet
-import app.compat.ApiCompat
 import app.concurrent.Initializer
 import app.core.CacheEntry
 import app.core.CursorMode
@@ -16,21 +19,18 @@ import app.input.FocusCompare
 import app.install.InstallResultListener
 import app.json.JsonException
 import app.json.JsonReader
-import app.layout.InputSnapshot
 import app.media.Format
 import app.media.FormatBuilder
-import app.media.FlagSetBuilder
 import app.media.MimeTypeUtils
 import app.player.OutputStreamManager
 import app.player.PlaybackError
 import app.player.PlayerSettings
 import app.player.SessionImpl
-import app.state.ObservableValue
 import app.state.StateFactory
 import app.state.ValuePolicies
 import app.text.DataHolder
 import app.text.SelectionManager
-import app.util.ByteReader
+import app.util.CompatHolder
 import app.util.HandlerWrapper
 import app.value.FixedValue
 import android.os.Build
@@ -76,14 +76,14 @@ class ProfileCallbackHolder(@JvmField var target: Any?) : InstallResultListener 
     constructor():this(null)
 
     /**
-     * The kind selects target: 14 gives the three-slot array for pushFront, 16 the FlagSetBuilder
+     * The kind selects target: 14 gives the three-slot array for pushFront, 16 the FlagSet.Builder
      * for setIndexed, 24 the OpenHashMap for the map methods, 28 null.
      */
     constructor(kind:Int): this(
         when(kind){
             in 14..14 -> arrayOfNulls<CacheEntry>(3)
             in 28..28 -> null
-            in 16..16 -> FlagSetBuilder()
+            in 16..16 -> FlagSet.Builder()
             in 10..10 -> PlayerSettings()
             in 26..26 -> linkedSetOf<Any>()
             in 22..22 -> {
@@ -96,9 +96,9 @@ class ProfileCallbackHolder(@JvmField var target: Any?) : InstallResultListener 
             else ->
                 {
                 if (Build.VERSION.SDK_INT >= 28) {
-                    ApiCompat(13, false)
+                    CompatHolder(13, false)
                 } else {
-                    ApiCompat(14, false)
+                    CompatHolder(14, false)
                 }
             }
         }
@@ -179,7 +179,7 @@ class ProfileCallbackHolder(@JvmField var target: Any?) : InstallResultListener 
     // <editor-fold defaultState="collapsed" desc="setIndexed">
 
     fun setIndexed(index: Int, value: Boolean){
-        val target = target as FlagSetBuilder
+        val target = target as FlagSet.Builder
         // A false value never clears a flag that was already added.
         if (value)
             target.add(index)
@@ -221,7 +221,7 @@ class ProfileCallbackHolder(@JvmField var target: Any?) : InstallResultListener 
     }
 
     fun parseCaptions(holder: DataHolder): List<*> {
-        val data = ByteReader(holder.payload as ByteArray)
+        val data = ParsableByteArray(holder.payload as ByteArray)
         val caption = target as ProxyFactory
         // If no payload of type 134 appears, the ProxyFactory target itself is returned. If
         // several appear, the last one wins.
@@ -274,7 +274,7 @@ class ProfileCallbackHolder(@JvmField var target: Any?) : InstallResultListener 
         return captions
     }
 
-    fun createFuture(): ObservableValue {
+    fun createFuture(): State<Boolean> {
         val workerThread = Initializer.getInstance()
         // State 1 yields a constant true. Otherwise the value starts false and InitCallback gets
         // it to update later.
@@ -384,7 +384,7 @@ class ProfileCallbackHolder(@JvmField var target: Any?) : InstallResultListener 
         }
     }
 
-    fun updateCursor(inputSnapshot: InputSnapshot, duration: Long, allowGullyScroll: Boolean, options: AdjustmentOptions) {
+    fun updateCursor(inputSnapshot: TextFieldValue, duration: Long, allowGullyScroll: Boolean, options: AdjustmentOptions) {
         val selection = SelectionManager.updateSelection(target as SelectionManager, inputSnapshot, duration, allowGullyScroll, false, options, false)
         // A collapsed selection puts the handles in cursor mode, any other in selection mode.
         val autoScrollAxis = if (FocusCompare.isCollapsed(selection)) CursorMode.Cursor else CursorMode.Selection

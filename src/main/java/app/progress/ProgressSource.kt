@@ -1,5 +1,7 @@
 package app.progress
 
+import androidx.compose.ui.draw.BuildDrawCacheParams
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.util.CompatHolder
 
 /**
@@ -8,12 +10,12 @@ import app.util.CompatHolder
  */
 class ProgressSource : ProgressProvider {
     var request: CompatHolder? = null
-    var delegate : ProgressDelegate = ProgressDelegates.NONE
+    var delegate : BuildDrawCacheParams = ProgressDelegates.NONE
 
     /**
      * Remembers the new holder in request, replacing any earlier one.
      */
-    fun attach(handler: FunctionHandler): CompatHolder {
+    fun attach(handler: DrawScope.() -> Unit): CompatHolder {
         return CompatHolder(6, false).also {
             it.value = handler
             this.request = it

@@ -1,20 +1,21 @@
 package app.scheduler
 
 import android.os.Handler
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.WorkLauncher
 import app.download.ActionRunnable
-import app.session.SessionListener
 import app.util.CompatHolder
 import java.util.concurrent.TimeUnit
 
 class TimeoutScheduler(
     val runnableScheduler: CompatHolder,
-    val listener: SessionListener,
+    val listener: WorkLauncher,
 ) {
     /**
      * Guards pendingRunnables only; Handler calls run outside the lock.
      */
     val lock = Any()
-    val pendingRunnables: MutableMap<WorkToken, Runnable> = LinkedHashMap()
+    val pendingRunnables: MutableMap<StartStopToken, Runnable> = LinkedHashMap()
     /**
      * Each scheduled runnable fires 90 minutes after posting.
      */
@@ -23,7 +24,7 @@ class TimeoutScheduler(
     /**
      * Unknown or already removed tokens are ignored.
      */
-    fun cancel(token: WorkToken) {
+    fun cancel(token: StartStopToken) {
         val runnable: Runnable?
         synchronized(lock) {
             runnable = pendingRunnables.remove(token)
@@ -37,7 +38,7 @@ class TimeoutScheduler(
      * A token maps to its latest runnable; scheduling again replaces the map entry and removes the
      * earlier runnable from the handler.
      */
-    fun schedule(token: WorkToken) {
+    fun schedule(token: StartStopToken) {
         val newRunnable = ActionRunnable(this, token, (26))
         val oldRunnable = synchronized(lock) {
             pendingRunnables.put(token, newRunnable)

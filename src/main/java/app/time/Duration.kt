@@ -1,6 +1,8 @@
 package app.time
 
 import app.duration.Durations
+import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
 
 /**
  * Durations from Durations.durationOfMillis end in a set low bit (millisecond form); plus() yields
@@ -30,7 +32,7 @@ abstract class Duration : Comparable<Duration> {
         fun isInfinite(value: Long): Boolean = value == INFINITE || value == NEG_INFINITE
 
         @JvmStatic
-        fun toLongIn(value: Long, unit: TimeUnit2): Long {
+        fun toLongIn(value: Long, unit: DurationUnit): Long {
             // Infinite values saturate to Long.MAX_VALUE or Long.MIN_VALUE whatever the unit.
             if (value == Duration.INFINITE) {
                 return Long.MAX_VALUE
@@ -41,7 +43,7 @@ abstract class Duration : Comparable<Duration> {
             // The arithmetic shift keeps the sign of the stored amount.
             val rawValue = value shr 1
             // The lowest bit tells whether the stored value is in nanoseconds or milliseconds.
-            return unit.timeUnit.convert(rawValue, (if ((value.toInt() and 1) == 0) TimeUnit2.NANOSECONDS else TimeUnit2.MILLISECONDS).timeUnit)
+            return unit.toTimeUnit().convert(rawValue, (if ((value.toInt() and 1) == 0) DurationUnit.NANOSECONDS else DurationUnit.MILLISECONDS).toTimeUnit())
         }
 
     }

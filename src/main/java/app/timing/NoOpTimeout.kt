@@ -1,6 +1,7 @@
 package app.timing
 
 import java.util.concurrent.TimeUnit
+import okio.Timeout
 
 /**
  * Timeout that never expires; setters return this unchanged so chained calls still work.

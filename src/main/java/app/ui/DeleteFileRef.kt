@@ -1,13 +1,11 @@
 package app.ui
 
 import android.net.Uri
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.geometry.Rect
 import androidx.lifecycle.viewModelScope
-import callbacks.PairCallback
-import geometry.FocusBounds
+import app.view.FocusableView
 import kotlinx.coroutines.launch
-import platform.FocusableView
-import ui.state.FocusDirectionKey
-
 /**
  * One class serves several two-argument member references. The variant, not the name string, picks
  * the call: 0 deletes video and 1 deletes audio, so every construction must pair them correctly.
@@ -27,7 +25,7 @@ class DeleteFileRef(
     name,
     signature,
     flags
-), PairCallback {
+), (Any?, Any?) -> Any? {
     // The variant picks the bound member: 0 and 1 start the view model's delete jobs, any other forwards a focus request.
     override fun invoke(first: Any?, second: Any?): Any? {
         when (variant) {
@@ -52,8 +50,8 @@ class DeleteFileRef(
             }
 
             else -> {
-                val direction = first as FocusDirectionKey?
-                val sourceBounds = second as FocusBounds?
+                val direction = first as FocusDirection?
+                val sourceBounds = second as Rect?
                 return FocusableView.requestFocusFor(
                     receiver as FocusableView?,
                     direction,

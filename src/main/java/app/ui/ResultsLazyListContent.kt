@@ -4,15 +4,14 @@ import android.content.Context
 import android.net.Uri
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import app.state.PendingFlow
-
+import androidx.compose.runtime.State
 /**
  * Builds the results list: one header item, then one card per result.
  */
 class ResultsLazyListContent(
     private val uiState: Link2AudioState,
     private val onNavigate: (AppSection) -> Unit,
-    private val pendingFlow: PendingFlow,
+    private val pendingFlow: State<*>,
     private val onLinksChange: (String) -> Unit,
     private val onCancelJob: (String) -> Unit,
     private val onOpenAudio: (Uri) -> Unit,

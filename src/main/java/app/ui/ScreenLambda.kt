@@ -1,14 +1,14 @@
 package app.ui
 
 import J.R0_2
-import config.ConfigHolder
+import app.coroutine.ElementMapper
+import app.ids.NavigationHost
 import selection.OptionClick
-import transition.TransitionLambda
 import w.G_2
 
 /**
  * One class serves five lambda bodies chosen by variant. Variant 0 casts payload to
- * DownloadManager and callback to ConfigHolder. Variants 1, 3 and above iterate payload and call
+ * DownloadManager and callback to NavigationHost. Variants 1, 3 and above iterate payload and call
  * callback on each option. Variant 2 uses payload and callback as the two button actions. A
  * mismatched pair fails with ClassCastException when the body runs.
  */
@@ -25,7 +25,7 @@ class ScreenLambda : r4.f {
     @JvmField
     val callback: Any?
 
-    constructor(state: M.b0_2, manager: DownloadManager, config: ConfigHolder) {
+    constructor(state: M.b0_2, manager: DownloadManager, config: NavigationHost) {
         // This constructor always yields variant 0, so its payload and callback types match the
         // casts that body makes.
         variant = 0
@@ -97,14 +97,14 @@ class ScreenLambda : r4.f {
                     // The spec is built once, while the slot still holds the empty marker, and is
                     // then reused.
                     if (remembered === empty) {
-                        remembered = TransitionLambda(10)
+                        remembered = ElementMapper(10)
                         composer.Z(remembered)
                     }
                     val transitionSpec = remembered as r4.c_2
                     composer.p(false)
                     b3.F_2.a(
                         tab, null, transitionSpec, null, "RootTabTransition", null,
-                        U.f.b(1915775779, RootTabContent(state, payload as DownloadManager, callback as ConfigHolder), composer),
+                        U.f.b(1915775779, RootTabContent(state, payload as DownloadManager, callback as NavigationHost), composer),
                         composer, 1597824
                     )
                     // This closes the node started before the layout setup.

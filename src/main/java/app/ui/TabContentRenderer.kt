@@ -1,18 +1,14 @@
 package app.ui
 
 import actions.NavigationAction
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.c_2
-import animation.AnimatedScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import app.coroutine.KeyFocusHandler
-import app.coroutine.UnmatchedBranchException
 import app.ids.NavigationHost
-import callbacks.Callback
 import callbacks.ContentRenderer
-import callbacks.PairCallback
-import callbacks.ValueCallback
-import reflection.FunctionSymbol
-import runtime.GroupComposer
-import runtime.PendingFlow
+import kotlin.reflect.KFunction
 import runtime.SlotMarkers
 
 /**
@@ -21,7 +17,7 @@ import runtime.SlotMarkers
  * across recompositions for as long as that object is unchanged.
  */
 class TabContentRenderer(
-    val uiState: PendingFlow,
+    val uiState: State<*>,
     val viewModel: DownloadViewModel,
     val navigation: NavigationHost
 ) : ContentRenderer {
@@ -36,9 +32,9 @@ class TabContentRenderer(
         composerRaw: Any?,
         changedFlags: Any?
     ): Any? {
-        val animatedContentScope = scope as AnimatedScope
+        val animatedContentScope = scope as AnimatedContentScope
         val currentTab = tabState as SettingsEvent
-        val composer = composerRaw as GroupComposer
+        val composer = composerRaw as Composer
         (changedFlags as Number).toInt()
         // Dispatch is by enum ordinal: 0 settingsItem, 1 purgeDialogs, 2 settingsPanel, 3
         // purgeLogsDialog. Reordering the SettingsEvent constants changes which screen a tab
@@ -85,7 +81,7 @@ class TabContentRenderer(
                 composer.endGroup(false)
                 // The slot holds Any?. The double cast throws ClassCastException if some other
                 // object sits in it.
-                val function0 = rememberedValue as FunctionSymbol as ValueCallback
+                val function0 = rememberedValue as (Any?) -> Any?
                 composer.startGroup(-1245560447)
                 val changed2 = composer.changed(viewModel)
                 var rememberedValue2 = composer.rememberedValue()
@@ -107,12 +103,12 @@ class TabContentRenderer(
                     )
                 }
                 composer.endGroup(false)
-                val function1 = rememberedValue2 as FunctionSymbol as ValueCallback
+                val function1 = rememberedValue2 as (Any?) -> Any?
                 composer.startGroup(-1245558113)
                 val changed3 = composer.changed(viewModel)
                 var rememberedValue3 = composer.rememberedValue()
-                // pasteFromClipboard takes no arguments, so its reference is used as a Callback
-                // rather than a ValueCallback.
+                // pasteFromClipboard takes no arguments, so its reference is used as a () -> Any?
+                // rather than an (Any?) -> Any?.
                 if (
                     changed3
                     || rememberedValue3 == SlotMarkers.EMPTY
@@ -131,7 +127,7 @@ class TabContentRenderer(
                     )
                 }
                 composer.endGroup(false)
-                val function02 = rememberedValue3 as FunctionSymbol as Callback
+                val function02 = rememberedValue3 as () -> Any?
                 // This slot is keyed on navigation, not viewModel, because navigation is the only
                 // object the NavigationAction captures.
                 composer.startGroup(-1245555962)
@@ -143,7 +139,7 @@ class TabContentRenderer(
                         || rememberedValue4 == SlotMarkers.EMPTY
                     ) {
                         // also stores the new instance and still yields it, so both arms of the if
-                        // end in the same Callback cast.
+                        // end in the same () -> Any? cast.
                         NavigationAction(
                             navigation,
                             8
@@ -154,7 +150,7 @@ class TabContentRenderer(
                         }
                     } else {
                         rememberedValue4
-                    }) as Callback
+                    }) as () -> Any?
                 composer.endGroup(false)
                 composer.startGroup(-1245553447)
                 val changed5 = composer.changed(viewModel)
@@ -177,7 +173,7 @@ class TabContentRenderer(
                     )
                 }
                 composer.endGroup(false)
-                val function2 = rememberedValue5 as FunctionSymbol as ValueCallback
+                val function2 = rememberedValue5 as (Any?) -> Any?
                 composer.startGroup(-1245551269)
                 val changed6 = composer.changed(viewModel)
                 var rememberedValue6 = composer.rememberedValue()
@@ -199,7 +195,7 @@ class TabContentRenderer(
                     )
                 }
                 composer.endGroup(false)
-                val function3 = rememberedValue6 as FunctionSymbol as ValueCallback
+                val function3 = rememberedValue6 as (Any?) -> Any?
                 composer.startGroup(-1245549417)
                 val changed7 = composer.changed(viewModel)
                 var rememberedValue7 = composer.rememberedValue()
@@ -231,7 +227,7 @@ class TabContentRenderer(
                     onOpenQueue = callback,
                     onAudioOnlyChange = function2,
                     onAudioFormatChanged = function3,
-                    onEnqueue = rememberedValue7 as FunctionSymbol as Callback,
+                    onEnqueue = rememberedValue7 as () -> Any?,
                     modifier = c_2.b,
                     composer = composer,
                     changed = 100663304
@@ -269,7 +265,7 @@ class TabContentRenderer(
                     )
                 }
                 composer.endGroup(false)
-                val function4 = rememberedValue8 as FunctionSymbol as ValueCallback
+                val function4 = rememberedValue8 as (Any?) -> Any?
                 composer.startGroup(-1245539069)
                 val changed9 = composer.changed(viewModel)
                 var rememberedValue9 = composer.rememberedValue()
@@ -293,7 +289,7 @@ class TabContentRenderer(
                     )
                 }
                 composer.endGroup(false)
-                val function5 = rememberedValue9 as FunctionSymbol as ValueCallback
+                val function5 = rememberedValue9 as (Any?) -> Any?
                 composer.startGroup(-1245536801)
                 val changed10 = composer.changed(viewModel)
                 var rememberedValue10 =
@@ -316,7 +312,7 @@ class TabContentRenderer(
                     )
                 }
                 composer.endGroup(false)
-                val function6 = rememberedValue10 as FunctionSymbol as ValueCallback
+                val function6 = rememberedValue10 as (Any?) -> Any?
                 composer.startGroup(-1245534599)
                 val changed11 = composer.changed(viewModel)
                 var rememberedValue11 =
@@ -339,7 +335,7 @@ class TabContentRenderer(
                     )
                 }
                 composer.endGroup(false)
-                val function03 = rememberedValue11 as FunctionSymbol as Callback
+                val function03 = rememberedValue11 as () -> Any?
                 composer.startGroup(-1245532715)
                 val changed12 = composer.changed(viewModel)
                 var rememberedValue12 =
@@ -362,7 +358,7 @@ class TabContentRenderer(
                     )
                 }
                 composer.endGroup(false)
-                val function7 = rememberedValue12 as FunctionSymbol as ValueCallback
+                val function7 = rememberedValue12 as (Any?) -> Any?
                 composer.startGroup(-1245530922)
                 val changed13 = composer.changed(viewModel)
                 var rememberedValue13 =
@@ -385,7 +381,7 @@ class TabContentRenderer(
                     )
                 }
                 composer.endGroup(false)
-                val function8 = rememberedValue13 as FunctionSymbol as ValueCallback
+                val function8 = rememberedValue13 as (Any?) -> Any?
                 composer.startGroup(-1245529032)
                 val changed14 = composer.changed(viewModel)
                 var rememberedValue14 =
@@ -412,7 +408,7 @@ class TabContentRenderer(
                 composer.endGroup(false)
                 // DeleteFileRef casts the first argument to String and the second to Uri. A null
                 // or wrongly ordered pair throws inside invoke.
-                val function9 = rememberedValue14 as FunctionSymbol as PairCallback
+                val function9 = rememberedValue14 as (Any?, Any?) -> Any?
                 composer.startGroup(-1245527080)
                 val changed15 = composer.changed(viewModel)
                 var rememberedValue15 =
@@ -448,7 +444,7 @@ class TabContentRenderer(
                     onRetryJob = function7,
                     onCancelJob = function8,
                     onDeleteVideo = function9,
-                    onDeleteAudio = rememberedValue15 as FunctionSymbol as PairCallback,
+                    onDeleteAudio = rememberedValue15 as (Any?, Any?) -> Any?,
                     modifier = c_2.b,
                     composer = composer,
                     changed = 805306376
@@ -486,7 +482,7 @@ class TabContentRenderer(
                     )
                 }
                 composer.endGroup(false)
-                val function10 = rememberedValue16 as FunctionSymbol as ValueCallback
+                val function10 = rememberedValue16 as (Any?) -> Any?
                 composer.startGroup(-1245516467)
                 val changed17 = composer.changed(viewModel)
                 var rememberedValue17 =
@@ -509,7 +505,7 @@ class TabContentRenderer(
                     )
                 }
                 composer.endGroup(false)
-                val function11 = rememberedValue17 as FunctionSymbol as ValueCallback
+                val function11 = rememberedValue17 as (Any?) -> Any?
                 composer.startGroup(-1245513537)
                 val changed18 = composer.changed(viewModel)
                 var rememberedValue18 =
@@ -532,7 +528,7 @@ class TabContentRenderer(
                     )
                 }
                 composer.endGroup(false)
-                val function12 = rememberedValue18 as FunctionSymbol as ValueCallback
+                val function12 = rememberedValue18 as (Any?) -> Any?
                 composer.startGroup(-1245511008)
                 val changed19 = composer.changed(viewModel)
                 var rememberedValue19 =
@@ -555,7 +551,7 @@ class TabContentRenderer(
                     )
                 }
                 composer.endGroup(false)
-                val function13 = rememberedValue19 as FunctionSymbol as ValueCallback
+                val function13 = rememberedValue19 as (Any?) -> Any?
                 composer.startGroup(-1245508514)
                 val changed20 = composer.changed(viewModel)
                 var rememberedValue20 =
@@ -600,17 +596,17 @@ class TabContentRenderer(
                     )
                 }
                 composer.endGroup(false)
-                // Only the FunctionSymbol cast is done here. The Callback cast happens at the call
+                // Only the KFunction cast is done here. The () -> Any? cast happens at the call
                 // site, so a wrong slot fails there.
-                val function04 = rememberedValue21 as FunctionSymbol
+                val function04 = rememberedValue21 as KFunction<*>
                 app.ui.AppScreens.settingsPanel(
                     state = value2,
                     onAudioFormatChanged = function10,
                     onDeleteSourceVideoChanged = function11,
                     onMaxParallelJobsChanged = function12,
                     onResolverEndpointChanged = function13,
-                    onResolverApiKeyChanged = rememberedValue20 as FunctionSymbol as ValueCallback,
-                    onTestResolverBackendClick = function04 as Callback,
+                    onResolverApiKeyChanged = rememberedValue20 as (Any?) -> Any?,
+                    onTestResolverBackendClick = function04 as () -> Any?,
                     modifier = c_2.b,
                     composer = composer,
                     changed = 12582920
@@ -619,7 +615,7 @@ class TabContentRenderer(
             }
 
             // The logs branch caches three no-argument references. Each is passed to
-            // purgeLogsDialog as a Callback.
+            // purgeLogsDialog as a () -> Any?.
             3 -> {
                 composer.startGroup(-1245500901)
                 val zeroValue3 =
@@ -647,7 +643,7 @@ class TabContentRenderer(
                     )
                 }
                 composer.endGroup(false)
-                val function05 = rememberedValue22 as FunctionSymbol
+                val function05 = rememberedValue22 as KFunction<*>
                 composer.startGroup(-1245496057)
                 val changed23 = composer.changed(viewModel)
                 var rememberedValue23 =
@@ -670,7 +666,7 @@ class TabContentRenderer(
                     )
                 }
                 composer.endGroup(false)
-                val function06 = rememberedValue23 as FunctionSymbol
+                val function06 = rememberedValue23 as KFunction<*>
                 composer.startGroup(-1245493706)
                 val changed24 = composer.changed(viewModel)
                 var rememberedValue24 =
@@ -695,9 +691,9 @@ class TabContentRenderer(
                 composer.endGroup(false)
                 app.ui.AppScreens.purgeLogsDialog(
                     state = value3,
-                    onCopyLogs = function05 as Callback,
-                    onExportLogs = function06 as Callback,
-                    onClearLogs = rememberedValue24 as FunctionSymbol as Callback,
+                    onCopyLogs = function05 as () -> Any?,
+                    onExportLogs = function06 as () -> Any?,
+                    onClearLogs = rememberedValue24 as () -> Any?,
                     modifier = c_2.b,
                     composer = composer,
                     changed = 24584
@@ -711,7 +707,7 @@ class TabContentRenderer(
                 // branch.
                 composer.startGroup(-1245565452)
                 composer.endGroup(false)
-                throw UnmatchedBranchException()
+                throw NoWhenBranchMatchedException()
             }
         }
         // Every successful branch ends here. The renderer produces no value of its own.

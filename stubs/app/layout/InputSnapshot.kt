@@ -1,4 +1,0 @@
-// Stands for Compose's TextFieldValue under the name app.layout.InputSnapshot.
-package app.layout
-
-typealias InputSnapshot = androidx.compose.ui.text.input.TextFieldValue

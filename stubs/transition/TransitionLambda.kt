@@ -1,4 +1,0 @@
-// ScreenLambda's name for ElementMapper, whose kind 10 is the tabs' AnimatedContent transition.
-package transition
-
-typealias TransitionLambda = app.coroutine.ElementMapper
