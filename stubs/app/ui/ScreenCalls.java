@@ -76,7 +76,7 @@ final class ScreenCalls {
         AppScreens.logListContent(state, composer, changed);
     }
 
-    static void sectionTitle(DownloadType tab, Composer composer, int changed) {
+    static void sectionTitle(AppSection tab, Composer composer, int changed) {
         AppScreens.sectionTitleContent(tab, composer, changed);
     }
 
@@ -127,7 +127,7 @@ final class ScreenCalls {
     }
 
 
-    static void sectionBox(DownloadType tab, Function1 onSelect, Composer composer, int changed) {
+    static void sectionBox(AppSection tab, Function1 onSelect, Composer composer, int changed) {
         AppScreens.sectionBoxContent(tab, onSelect, composer, changed);
     }
 

@@ -2,9 +2,8 @@ package app.coroutine
 
 import app.db.room.DownloadJob
 import app.ui.AppScreens
+import app.ui.AppSection
 import app.ui.IndexedMathLambda
-import app.ui.SettingsEvent
-
 /** One-argument function whose behaviour is chosen by [kind]. */
 class ElementMapper(
     val kind: Int,
@@ -79,7 +78,7 @@ class ElementMapper(
             10 -> {
                 val scope = p0 as q.m_2
                 // Slide direction follows whether the target comes after the initial state.
-                val direction = if ((scope.c() as SettingsEvent).ordinal > (scope.a() as SettingsEvent).ordinal) 1 else -1
+                val direction = if ((scope.c() as AppSection).ordinal > (scope.a() as AppSection).ordinal) 1 else -1
                 val easing: r.u_2 = r.y_2.a
                 // Enter slides over 320 and fades over 220; exit is shorter, at 220 and 180.
                 val enterSlideSpec = r.d_2.k(320, 0, easing, 2)

@@ -9,6 +9,7 @@ import androidx.compose.ui.text.input.CommitTextCommand
 import androidx.lifecycle.viewModelScope
 import app.core.KeyDispatchAction
 import app.core.KeyInputReceiver
+import app.ui.AppSection
 import ui.state.FocusDirectionMapper
 import app.geometry.RectUtils
 import app.input.KeyEventUtils
@@ -18,7 +19,6 @@ import app.ui.DownloadViewModel
 import app.ui.SortOrder
 import app.ui.retryJob as requeueJob
 import kotlinx.coroutines.launch
-import app.ui.SettingsEvent
 import app.util.FlagUtils
 import app.util.isType
 import ui.state.requestFocus
@@ -146,7 +146,7 @@ class KeyFocusHandler(
         2 -> (receiver as DownloadViewModel).let { handler ->
             val state = handler.uiState
             state.value = state.value.copy(
-                currentTab = p1 as SettingsEvent
+                currentTab = p1 as AppSection
             )
         }
         3 -> {

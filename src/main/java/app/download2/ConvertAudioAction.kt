@@ -2,6 +2,7 @@ package app.download2
 
 import app.db.room.JobStatus
 import com.fenleren.genys.link2audio.work.DownloadWorker
+import download.TransferKind
 import java.util.concurrent.CancellationException
 
 class ConvertAudioAction(
@@ -28,7 +29,7 @@ class ConvertAudioAction(
             this.worker.createForegroundInfo(
                 percent,
                 "Se extrage audio...",
-                ForegroundStage.CONVERT,
+                TransferKind.CONVERT,
             )
         )
 

@@ -2,6 +2,7 @@ package app.download2
 
 import app.db.room.JobStatus
 import com.fenleren.genys.link2audio.work.DownloadWorker
+import download.TransferKind
 
 class DownloadProgressAction(
     private val worker: DownloadWorker,
@@ -27,7 +28,7 @@ class DownloadProgressAction(
             this.worker.createForegroundInfo(
                 progress,
                 "Se descarcă...",
-                ForegroundStage.DOWNLOAD,
+                TransferKind.DOWNLOAD,
             )
         )
 

@@ -11,7 +11,7 @@ import M.R0_2
  * auto-delete switch beside a text column, and any other value is the parallel-threads slider.
  */
 class ActionCard(
-    val state: UiState,
+    val state: Link2AudioState,
     val onAction: r4.c_2,
     val kind: Int,
 ) : r4.f {
@@ -150,11 +150,11 @@ class ActionCard(
                 composer.Q(-587679520)
                 val callbackChanged = composer.f(onAction)
                 var callback = composer.G()
-                // A new CallbackAdapter is built only when onAction changed or the slot still
+                // A new FloatToIntCallback is built only when onAction changed or the slot still
                 // holds M.l_2.a. Otherwise the stored adapter is reused, so the slider keeps the
                 // same callback across recompositions.
                 if (callbackChanged || callback == M.l_2.a) {
-                    callback = CallbackAdapter(onAction, 0)
+                    callback = FloatToIntCallback(onAction, 0)
                     composer.Z(callback)
                 }
                 val onValueChange = callback as r4.c_2

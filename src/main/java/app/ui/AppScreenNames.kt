@@ -10,11 +10,6 @@ import androidx.compose.runtime.Composer
 import app.db.room.DownloadJob
 import app.entries.EntryItem
 
-// The other names under which the compiled UI reaches AppScreens, its colours and its shared
-// composable lambdas (ThemeStyles).
-
-typealias ArchiveUi = AppScreens
-
 /** The header and colours of the Logs header and the option labels (packed colours). */
 object Design {
     @JvmStatic
@@ -150,16 +145,3 @@ fun ColumnScope.DownloadJobContent(job: DownloadJob) {
 fun EntryItemContent(entry: EntryItem) {
     Text(entry.text, color = AppScreens.headerColor, style = MaterialTheme.typography.bodySmall)
 }
-
-// The view model and the root tab content under the names that the root screen's lambda uses.
-typealias DownloadManager = DownloadViewModel
-typealias RootTabContent = TabContentRenderer
-
-// The compiled lambda classes under the names their callers use.
-typealias CloseMenu = BooleanSetter
-typealias StateCallback = BooleanSetter
-typealias CallbackAdapter = FloatToIntCallback
-typealias DropdownArrow = ContentSlotLambda
-typealias SubmitContent = ComponentContent
-typealias ResultBody = StatusLabel
-typealias MenuOptions = ScreenLambda

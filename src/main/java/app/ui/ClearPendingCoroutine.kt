@@ -4,7 +4,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.State
 
 internal suspend fun DownloadViewModel.showPendingMessage(
-    state: State<DownloadUiState>,
+    state: State<Link2AudioState>,
     snackbarHostState: SnackbarHostState
 ) {
     val message = state.value.message ?: return

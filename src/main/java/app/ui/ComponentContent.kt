@@ -10,7 +10,7 @@ import app.db.room.JobStatus
 import r4.f
 
 /**
- * kind picks what is drawn. 0 and 1 give button labels from a UiState, and any other value draws a
+ * kind picks what is drawn. 0 and 1 give button labels from a Link2AudioState, and any other value draws a
  * card for a DownloadJob. data must match kind, or the cast throws ClassCastException.
  */
 class ComponentContent(val data: Any, val kind: Int) : f {
@@ -32,7 +32,7 @@ class ComponentContent(val data: Any, val kind: Int) : f {
                     composer.L()
                 } else {
                     // A null directory yields "Select Dir", and any set value yields "Change Dir".
-                    val label = if ((state as UiState).selectedFolderUri == null) "Select Dir" else "Change Dir"
+                    val label = if ((state as Link2AudioState).selectedFolderUri == null) "Select Dir" else "Change Dir"
                     e2_2.b(label, null, 0L, 0L, K0.k_2.p, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131038)
                 }
                 return unit
@@ -46,7 +46,7 @@ class ComponentContent(val data: Any, val kind: Int) : f {
                 } else {
                     // The label follows pinging on every pass, so it switches back once pinging
                     // turns false.
-                    val label = if ((state as UiState).backendTestInProgress) "Pinging..." else "Ping Backend"
+                    val label = if ((state as Link2AudioState).backendTestInProgress) "Pinging..." else "Ping Backend"
                     val weight = K0.k_2.q
                     e2_2.b(label, androidx.compose.foundation.layout.b_2.h(modifier, 0.0f, 4f, 1), 0L, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196656, 0, 131036)
                 }

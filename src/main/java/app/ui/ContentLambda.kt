@@ -35,7 +35,7 @@ class ContentLambda : r4.f {
     @JvmField
     val extra: Any?
 
-    constructor(uiState: ResolverUiState, onEndpointChange: r4.c_2, onSecondaryChange: r4.c_2, onSubmit: r4.a_2) {
+    constructor(uiState: Link2AudioState, onEndpointChange: r4.c_2, onSecondaryChange: r4.c_2, onSubmit: r4.a_2) {
         variant = 1
         value = uiState
         onValueChange = onEndpointChange
@@ -100,7 +100,7 @@ class ContentLambda : r4.f {
                     composerImpl.p(false)
                     val expanded = state as MutableState<Boolean>
                     a2_2.a(text, onTextChange, fieldModifier, false, true, textStyle, ScreenLambdas.typeFieldLabel,
-                            U.f.b(-841780415, DropdownArrow(expanded, 1), composerImpl), null, null, null, true, 0, 0, shape,
+                            U.f.b(-841780415, ContentSlotLambda(expanded, 1), composerImpl), null, null, null, true, 0, 0, shape,
                             colors, composerImpl, 807100464, 12582912, 1965448)
                     val isExpanded = expanded.value
                     composerImpl.Q(-49629064)
@@ -109,13 +109,13 @@ class ContentLambda : r4.f {
                     // The dismiss callback is rebuilt when the expanded state object differs from
                     // the last one seen, so it never closes a stale menu state.
                     if (expandedChanged || rememberedDismiss === empty) {
-                        rememberedDismiss = CloseMenu(expanded, 5)
+                        rememberedDismiss = BooleanSetter(expanded, 5)
                         composerImpl.Z(rememberedDismiss)
                     }
                     val onDismiss = rememberedDismiss as r4.a_2
                     composerImpl.p(false)
                     dropdownScope.a(isExpanded, onDismiss, androidx.compose.foundation.a_2.b(modifier, AppColors.surfaceVariant, rectangleShape), null, false, null,
-                            0L, 0.0f, 0.0f, U.f.b(683966406, MenuOptions(extra as List<*>, onSelect, expanded, 1), composerImpl), composerImpl, 384,
+                            0L, 0.0f, 0.0f, U.f.b(683966406, ScreenLambda(extra as List<*>, onSelect, expanded, 1), composerImpl), composerImpl, 384,
                             6 or ((flags shl 3) and 0x70))
                 }
                 return Unit
@@ -159,7 +159,7 @@ class ContentLambda : r4.f {
                     val bodyStyle = (composerImpl.k(typography) as j2_2).l
                     e2_2.b("Endpoint-ul este utilizat exclusiv ca variant\u0103 de rezerv\u0103 atunci c\u00e2nd rezolu\u021bia local\u0103 nu este posibil\u0103.",
                             null, AppColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composerImpl, 390, 0, 65530)
-                    val uiState = value as ResolverUiState
+                    val uiState = value as Link2AudioState
                     val endpoint = uiState.settings.urlTemplate
                     val fillWidth = androidx.compose.foundation.layout.c_2.a
                     val fieldRadius = 10f
@@ -186,7 +186,7 @@ class ContentLambda : r4.f {
                     val buttonColors: J.m_2 = J.n_2.a(containerColor, textColor, composerImpl)
                     val buttonModifier = a.a_2.h(fillWidth, 1, f0.t_2.b(0.1f, white), B.e_2.a(buttonRadius))
                     val elevation: J.r_2 = J.n_2.b(30, 0)
-                    val buttonContent = U.f.b(1111463403, SubmitContent(uiState, 1), composerImpl)
+                    val buttonContent = U.f.b(1111463403, ComponentContent(uiState, 1), composerImpl)
                     J.R0_2.b(extra as r4.a_2, buttonModifier, enabled, buttonShape, buttonColors, elevation, null, null, buttonContent, composerImpl, 805306368, 448)
                     // This group is always opened, even when there is no message, so the group
                     // structure stays the same whether or not the result card is shown.
@@ -201,7 +201,7 @@ class ContentLambda : r4.f {
                         // A null result with a message falls back to the plain surface color.
                         val resultColor = if (succeeded) f0.t_2.b(0.1f, AppColors.success) else if (failed) f0.t_2.b(0.1f, AppColors.error) else containerColor
                         Q1_2.a(androidx.compose.animation.b_2.a(fillWidth), resultShape, resultColor, 0L, 0.0f, 0.0f, null,
-                                U.f.b(-193305470, ResultBody(uiState, succeeded, failed, message), composerImpl), composerImpl, 12582912, 120)
+                                U.f.b(-193305470, StatusLabel(uiState, succeeded, failed, message), composerImpl), composerImpl, 12582912, 120)
                     }
                     // The first p closes the result group. The second closes the column node
                     // opened by T.
@@ -221,7 +221,7 @@ class ContentLambda : r4.f {
                     composerImpl.L()
                 } else {
                     // The field shows the enum name as it is, without uppercasing.
-                    val text = (value as ModeOption).name
+                    val text = (value as SortOrder).name
                     val cornerRadius = 12f
                     val shape = B.e_2.a(cornerRadius)
                     val transparent = f0.t_2.f
@@ -241,20 +241,20 @@ class ContentLambda : r4.f {
                     composerImpl.p(false)
                     val expanded = state as MutableState<Boolean>
                     a2_2.a(text, onTextChange, fieldModifier, false, true, textStyle, ScreenLambdas.modeFieldLabel,
-                            U.f.b(1318447043, DropdownArrow(expanded, 2), composerImpl), null, null, null, false, 0, 0, shape,
+                            U.f.b(1318447043, ContentSlotLambda(expanded, 2), composerImpl), null, null, null, false, 0, 0, shape,
                             colors, composerImpl, 807100464, 0, 2096520)
                     val isExpanded = expanded.value
                     composerImpl.Q(-714274728)
                     val expandedChanged = composerImpl.f(expanded)
                     var rememberedDismiss = composerImpl.G()
                     if (expandedChanged || rememberedDismiss === empty) {
-                        rememberedDismiss = CloseMenu(expanded, 10)
+                        rememberedDismiss = BooleanSetter(expanded, 10)
                         composerImpl.Z(rememberedDismiss)
                     }
                     val onDismiss = rememberedDismiss as r4.a_2
                     composerImpl.p(false)
                     dropdownScope.a(isExpanded, onDismiss, androidx.compose.foundation.a_2.b(modifier, menuColor, rectangleShape), null, false, null, 0L,
-                            0.0f, 0.0f, U.f.b(925547656, MenuOptions(extra as k4.b_2<*>, onSelect, expanded, 3), composerImpl), composerImpl, 384,
+                            0.0f, 0.0f, U.f.b(925547656, ScreenLambda(extra as k4.b_2<*>, onSelect, expanded, 3), composerImpl), composerImpl, 384,
                             6 or ((flags shl 3) and 0x70))
                 }
                 return Unit
@@ -293,20 +293,20 @@ class ContentLambda : r4.f {
                     composerImpl.p(false)
                     val expanded = state as MutableState<Boolean>
                     a2_2.a(text, onTextChange, fieldModifier, false, true, textStyle, ScreenLambdas.statusFieldLabel,
-                            U.f.b(1771060243, DropdownArrow(expanded, 3), composerImpl), null, null, null, false, 0, 0, shape,
+                            U.f.b(1771060243, ContentSlotLambda(expanded, 3), composerImpl), null, null, null, false, 0, 0, shape,
                             colors, composerImpl, 807100464, 0, 2096520)
                     val isExpanded = expanded.value
                     composerImpl.Q(-1982454399)
                     val expandedChanged = composerImpl.f(expanded)
                     var rememberedDismiss = composerImpl.G()
                     if (expandedChanged || rememberedDismiss === empty) {
-                        rememberedDismiss = CloseMenu(expanded, 11)
+                        rememberedDismiss = BooleanSetter(expanded, 11)
                         composerImpl.Z(rememberedDismiss)
                     }
                     val onDismiss = rememberedDismiss as r4.a_2
                     composerImpl.p(false)
                     dropdownScope.a(isExpanded, onDismiss, androidx.compose.foundation.a_2.b(modifier, menuColor, rectangleShape), null, false, null, 0L,
-                            0.0f, 0.0f, U.f.b(691303726, MenuOptions(extra as ArrayList<*>, onSelect, expanded, 4), composerImpl), composerImpl, 384,
+                            0.0f, 0.0f, U.f.b(691303726, ScreenLambda(extra as ArrayList<*>, onSelect, expanded, 4), composerImpl), composerImpl, 384,
                             6 or ((flags shl 3) and 0x70))
                 }
                 return Unit

@@ -4,7 +4,7 @@ import app.db.room.JobStatus;
 import androidx.compose.runtime.Composer;
 
 /**
- * value must have the type kind expects: 0 DownloadType, 1 String, 2 JobStatus, any other
+ * value must have the type kind expects: 0 AppSection, 1 String, 2 JobStatus, any other
  * SortOrder. A mismatch fails at the cast.
  */
 public final class DispatchContent implements r4.e_2 {
@@ -24,7 +24,7 @@ public final class DispatchContent implements r4.e_2 {
             case 0:
                 // Every branch passes M.d_2.S(1); the incoming changed is ignored.
                 int changed2 = M.d_2.S(1);
-                AppScreens.sectionBox((DownloadType) this.value, this.callback,
+                AppScreens.sectionBox((AppSection) this.value, this.callback,
                         (Composer) composer, changed2);
                 break;
             case 1:

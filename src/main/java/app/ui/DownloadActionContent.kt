@@ -3,7 +3,7 @@
  * typed constructor fields whose real types depend on that variant. Variants 0 and 1 lay out three
  * equal buttons: a filled action, an outlined secondary action, and a delete button that writes
  * true into a shared Boolean state. Any other variant draws an audio-only checkbox above a format
- * selector fed from a DownloadUiState. Callers build an instance and invoke it directly inside
+ * selector fed from a Link2AudioState. Callers build an instance and invoke it directly inside
  * composition.
  */
 package app.ui
@@ -39,7 +39,7 @@ class DownloadActionContent(
     /**
      * Each field is cast at its use to the type the chosen branch needs, so a caller must pass
      * matching values. For 0 and 1 that is two no-argument lambdas and a MutableState<Boolean>.
-     * Otherwise it is a DownloadUiState, a (Boolean) -> Unit and a (String) -> Unit. A value of
+     * Otherwise it is a Link2AudioState, a (Boolean) -> Unit and a (String) -> Unit. A value of
      * the wrong kind throws ClassCastException at the cast.
      */
     @Composable
@@ -123,7 +123,7 @@ class DownloadActionContent(
             }
             else -> {
                 // In this branch onAction carries the option data rather than a callback.
-                val options = onAction as DownloadUiState
+                val options = onAction as Link2AudioState
                 Column(
                     modifier = Modifier.padding(16.dp),
                     verticalArrangement = Arrangement.spacedBy(16.dp)
@@ -139,7 +139,7 @@ class DownloadActionContent(
                         ) {
                             // This is a controlled checkbox: it shows options.audioOnly and only
                             // reports clicks. The tick changes only after the handler updates
-                            // whatever produces a new DownloadUiState.
+                            // whatever produces a new Link2AudioState.
                             Checkbox(
                                 checked = options.audioOnly,
                                 onCheckedChange = buttonState as (Boolean) -> Unit

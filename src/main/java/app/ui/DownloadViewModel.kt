@@ -49,7 +49,7 @@ class DownloadViewModel(
      */
     @JvmField val uiState = MutableStateFlow(
         Link2AudioState(
-            DownloadType.DOWNLOAD,
+            AppSection.DOWNLOAD,
             "",
             0,
             0,

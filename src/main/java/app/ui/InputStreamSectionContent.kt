@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
  * press through the callbacks, so it changes no state itself.
  */
 class InputStreamSectionContent(
-    val model: UiState,
+    val model: Link2AudioState,
     val onTitleChange: (String) -> Unit,
     val onUrlChange: (String) -> Unit,
     val onSubmit: () -> Unit,
@@ -38,16 +38,16 @@ class InputStreamSectionContent(
     /** Lazy list item that shows [Content] inside a section panel. */
     @Composable
     fun Item() {
-        ArchiveUi.SectionPanel { Content() }
+        AppScreens.SectionPanel { Content() }
     }
 
     @Composable
     fun Content() {
-        ArchiveUi.settingsScreen(
+        AppScreens.settingsScreen(
             "SYS_LAUNCH", "Input Data Stream", "Adaugă linkurile sursă pentru analiză și procesare offline.",
         )
 
-        ArchiveUi.brandHero()
+        AppScreens.brandHero()
 
         // minLines = 4 keeps four rows visible even when the field is empty. singleLine is not
         // set, so the field grows as more lines are typed.
@@ -60,16 +60,16 @@ class InputStreamSectionContent(
             minLines = 4,
             shape = RoundedCornerShape(12.dp),
             colors = TextFieldDefaults.colors(
-                focusedTextColor = ArchiveUi.textColor,
-                unfocusedTextColor = ArchiveUi.textColor,
-                focusedContainerColor = ArchiveUi.fieldColor,
-                unfocusedContainerColor = ArchiveUi.surfaceColor.copy(alpha = 0.5f),
-                focusedIndicatorColor = ArchiveUi.primaryColor,
+                focusedTextColor = AppScreens.textColor,
+                unfocusedTextColor = AppScreens.textColor,
+                focusedContainerColor = AppScreens.fieldColor,
+                unfocusedContainerColor = AppScreens.surfaceColor.copy(alpha = 0.5f),
+                focusedIndicatorColor = AppScreens.primaryColor,
                 unfocusedIndicatorColor = Color.White.copy(alpha = 0.1f),
             ),
         )
 
-        ArchiveUi.logList(model)
+        AppScreens.logList(model)
 
         // Manual renaming is only possible for a single queued link
         val isBatch = model.queuedLinkCount > 1
@@ -85,13 +85,13 @@ class InputStreamSectionContent(
             singleLine = true,
             shape = RoundedCornerShape(12.dp),
             colors = TextFieldDefaults.colors(
-                focusedTextColor = ArchiveUi.textColor,
-                unfocusedTextColor = ArchiveUi.textColor,
-                disabledTextColor = ArchiveUi.mutedTextColor.copy(alpha = 0.5f),
-                focusedContainerColor = ArchiveUi.fieldColor,
-                unfocusedContainerColor = ArchiveUi.surfaceColor.copy(alpha = 0.5f),
-                disabledContainerColor = ArchiveUi.fieldColor.copy(alpha = 0.3f),
-                focusedIndicatorColor = ArchiveUi.primaryColor,
+                focusedTextColor = AppScreens.textColor,
+                unfocusedTextColor = AppScreens.textColor,
+                disabledTextColor = AppScreens.mutedTextColor.copy(alpha = 0.5f),
+                focusedContainerColor = AppScreens.fieldColor,
+                unfocusedContainerColor = AppScreens.surfaceColor.copy(alpha = 0.5f),
+                disabledContainerColor = AppScreens.fieldColor.copy(alpha = 0.3f),
+                focusedIndicatorColor = AppScreens.primaryColor,
                 unfocusedIndicatorColor = Color.White.copy(alpha = 0.1f),
                 disabledIndicatorColor = Color.Transparent,
             ),
@@ -102,7 +102,7 @@ class InputStreamSectionContent(
         Text(
             text = if (isBatch) "Redenumirea manuală este dezactivată la procesarea în loturi." else if (model.customFileName.isBlank()) "La procesarea unui singur link, sistemul va încerca preluarea automată a titlului." else "Acest nume va fi folosit la exportul final al fișierului.",
             modifier = Modifier.fillMaxWidth(),
-            color = ArchiveUi.mutedTextColor,
+            color = AppScreens.mutedTextColor,
             style = MaterialTheme.typography.bodySmall,
         )
 
@@ -113,8 +113,8 @@ class InputStreamSectionContent(
                 modifier = Modifier.height(56.dp).weight(1f),
                 shape = RoundedCornerShape(12.dp),
                 colors = ButtonDefaults.filledTonalButtonColors(
-                    containerColor = ArchiveUi.primaryColor.copy(alpha = 0.15f),
-                    contentColor = ArchiveUi.accentColor,
+                    containerColor = AppScreens.primaryColor.copy(alpha = 0.15f),
+                    contentColor = AppScreens.accentColor,
                 ),
                 content = composable(ThemeStyles.Style09),
             )
@@ -123,7 +123,7 @@ class InputStreamSectionContent(
                 onClear,
                 modifier = Modifier.height(56.dp).weight(1f),
                 shape = RoundedCornerShape(12.dp),
-                colors = ButtonDefaults.outlinedButtonColors(contentColor = ArchiveUi.textColor),
+                colors = ButtonDefaults.outlinedButtonColors(contentColor = AppScreens.textColor),
                 border = BorderStroke(1.dp, Color.White.copy(alpha = 0.1f)),
             ) {
                 AppScreens.scopeBody(1_000_061, ComponentContent(model, 0), this)
@@ -136,13 +136,13 @@ class InputStreamSectionContent(
             Surface(
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(12.dp),
-                color = ArchiveUi.surfaceColor,
-                border = BorderStroke(1.dp, ArchiveUi.primaryColor.copy(alpha = 0.2f)),
+                color = AppScreens.surfaceColor,
+                border = BorderStroke(1.dp, AppScreens.primaryColor.copy(alpha = 0.2f)),
             ) {
                 // Only the text after the last ':' of the URI path is shown. With no ':' the whole
                 // path is shown, and a null path leaves the bordered surface empty.
                 folderUri.path?.substringAfterLast(":")?.let {
-                    Text("📂 $it", color = ArchiveUi.primaryColor)
+                    Text("📂 $it", color = AppScreens.primaryColor)
                 }
             }
         }
@@ -150,7 +150,7 @@ class InputStreamSectionContent(
         Surface(
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(16.dp),
-            color = ArchiveUi.surfaceColor.copy(alpha = 0.6f),
+            color = AppScreens.surfaceColor.copy(alpha = 0.6f),
             border = BorderStroke(1.dp, Color.White.copy(alpha = 0.05f)),
         ) {
             DownloadActionContent(model, onAddItem, onRemoveItem, 2)()
@@ -163,7 +163,7 @@ class InputStreamSectionContent(
             modifier = Modifier.fillMaxWidth().height(64.dp),
             shape = RoundedCornerShape(16.dp),
             colors = ButtonDefaults.buttonColors(
-                containerColor = ArchiveUi.primaryColor,
+                containerColor = AppScreens.primaryColor,
                 contentColor = Color.White,
             ),
             elevation = ButtonDefaults.buttonElevation(30.dp, 0.dp),

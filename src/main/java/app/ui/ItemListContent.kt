@@ -41,11 +41,11 @@ class ItemListContent(
         Card(
             modifier = Modifier.fillMaxWidth().animateContentSize(),
             shape = RoundedCornerShape(16.dp),
-            colors = CardDefaults.cardColors(containerColor = ArchiveUi.surfaceColor),
+            colors = CardDefaults.cardColors(containerColor = AppScreens.surfaceColor),
             border = BorderStroke(
                 1.dp,
                 Brush.horizontalGradient(
-                    listOf(ArchiveUi.accentFor(job.status).copy(alpha = 0.3f), Color.Transparent),
+                    listOf(AppScreens.accentFor(job.status).copy(alpha = 0.3f), Color.Transparent),
                 ),
             ),
         ) {
@@ -59,7 +59,7 @@ class ItemListContent(
         Surface(
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(10.dp),
-            color = ArchiveUi.surfaceColor,
+            color = AppScreens.surfaceColor,
             border = BorderStroke(1.dp, Color.White.copy(alpha = 0.05f)),
         ) {
             EntryItemContent(entry)

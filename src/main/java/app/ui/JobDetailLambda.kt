@@ -19,7 +19,7 @@ class JobDetailLambda(
         Text(
             "Format: " + job.audioFormat.uppercase(),
             modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
-            color = ArchiveUi.accentColor,
+            color = AppScreens.accentColor,
             style = MaterialTheme.typography.labelSmall,
         )
     }
@@ -29,7 +29,7 @@ class JobDetailLambda(
         Text(
             "Error: ${job.errorMessage}",
             modifier = Modifier.padding(12.dp),
-            color = ArchiveUi.errorColor,
+            color = AppScreens.errorColor,
             style = MaterialTheme.typography.bodySmall,
         )
     }

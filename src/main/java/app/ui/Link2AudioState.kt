@@ -11,7 +11,7 @@ import app.settings.SettingsSnapshot
  * element by element.
  */
 data class Link2AudioState(
-    @JvmField val currentTab: DownloadType,
+    @JvmField val currentTab: AppSection,
     @JvmField val linksText: String,
     val queuedLinkCount: Int,
     val directLinkCount: Int,
@@ -41,7 +41,7 @@ data class Link2AudioState(
          */
         @JvmStatic
         fun `copy$default`(
-            s: Link2AudioState, currentTab: DownloadType?, linksText: String?, queuedLinkCount: Int, directLinkCount: Int,
+            s: Link2AudioState, currentTab: AppSection?, linksText: String?, queuedLinkCount: Int, directLinkCount: Int,
             resolverLinkCount: Int, resolverPreviewLinks: List<String>?, invalidLinks: List<String>?, backendTestInProgress: Boolean,
             backendTestSuccessful: Boolean?, backendTestStatusText: String?, selectedFolderUri: Uri?, customFileName: String?,
             audioOnly: Boolean, audioFormat: String?, jobs: List<DownloadJob>?, visibleHistoryJobs: List<DownloadJob>?, logs: List<EntryItem>?,
@@ -64,12 +64,6 @@ data class Link2AudioState(
         }
     }
 }
-
-/** The screen state's other names in the files. */
-typealias UiState = Link2AudioState
-typealias DownloadUiState = Link2AudioState
-typealias ResolverUiState = Link2AudioState
-typealias Item = Link2AudioState
 
 /** The Download tab's jobs under the name of the results list (ResultsLazyListContent). */
 val Link2AudioState.results: List<DownloadJob> get() = jobs

@@ -8,7 +8,7 @@ import w.G_2
 
 /**
  * One class serves five lambda bodies chosen by variant. Variant 0 casts payload to
- * DownloadManager and callback to NavigationHost. Variants 1, 3 and above iterate payload and call
+ * DownloadViewModel and callback to NavigationHost. Variants 1, 3 and above iterate payload and call
  * callback on each option. Variant 2 uses payload and callback as the two button actions. A
  * mismatched pair fails with ClassCastException when the body runs.
  */
@@ -25,7 +25,7 @@ class ScreenLambda : r4.f {
     @JvmField
     val callback: Any?
 
-    constructor(state: M.b0_2, manager: DownloadManager, config: NavigationHost) {
+    constructor(state: M.b0_2, manager: DownloadViewModel, config: NavigationHost) {
         // This constructor always yields variant 0, so its payload and callback types match the
         // casts that body makes.
         variant = 0
@@ -89,7 +89,7 @@ class ScreenLambda : r4.f {
                     M.d_2.P(composer, materialized, w0.i.c)
                     // Reading the state value here makes this body re-run whenever that value
                     // changes.
-                    val tab = (state.getValue() as Item).currentTab
+                    val tab = (state.getValue() as Link2AudioState).currentTab
                     // The Q/p(false) pair brackets the remembered spec so its slot keeps the same
                     // position across passes.
                     composer.Q(1293080491)
@@ -104,7 +104,7 @@ class ScreenLambda : r4.f {
                     composer.p(false)
                     b3.F_2.a(
                         tab, null, transitionSpec, null, "RootTabTransition", null,
-                        U.f.b(1915775779, RootTabContent(state, payload as DownloadManager, callback as NavigationHost), composer),
+                        U.f.b(1915775779, TabContentRenderer(state, payload as DownloadViewModel, callback as NavigationHost), composer),
                         composer, 1597824
                     )
                     // This closes the node started before the layout setup.
@@ -226,7 +226,7 @@ class ScreenLambda : r4.f {
                     val changed = composer.f(state)
                     var remembered = composer.G()
                     if (changed || remembered === empty) {
-                        remembered = StateCallback(state, 9)
+                        remembered = BooleanSetter(state, 9)
                         composer.Z(remembered)
                     }
                     val onClick = remembered as r4.a_2

@@ -62,7 +62,7 @@ class ScreenLambda3(@JvmField val id: Int) : r4.e_2 {
                     M.d_2.P(composer, headerMaterialized, setModifier)
                     // Children are emitted in call order, so the brand mark comes before the title
                     // block inside the header.
-                    ArchiveUi.brandMark(72, 6, composer, 54)
+                    AppScreens.brandMark(72, 6, composer, 54)
                     val titlePolicy: w.s_2 = w.r_2.a(w.g_2(8), centerAlignment, composer, 54)
                     val titleKey: Int = composer.P
                     val titleLocals: M.m0_2 = composer.m()
@@ -84,10 +84,10 @@ class ScreenLambda3(@JvmField val id: Int) : r4.e_2 {
                     val typographyLocal: R0_2 = k2_2.a
                     val titleStyle: F0.K_2 = (composer.k(typographyLocal) as j2_2).g
                     val titleWeight: K0.k_2 = K0.k_2.s
-                    e2_2.b("L2A Terminal", null, ArchiveUi.headerColor, 0L, titleWeight, null, 0L, Q0.i(3), 0L, 0, false, 0, 0, titleStyle,
+                    e2_2.b("L2A Terminal", null, AppScreens.headerColor, 0L, titleWeight, null, 0L, Q0.i(3), 0L, 0, false, 0, 0, titleStyle,
                         composer, 196998, 0, 64986)
                     val subtitleStyle: F0.K_2 = (composer.k(typographyLocal) as j2_2).k
-                    e2_2.b("Engineered by Alex Sample.", null, ArchiveUi.surfaceColor, 0L, null, null, 0L, Q0.i(3), 0L, 0, false,
+                    e2_2.b("Engineered by Alex Sample.", null, AppScreens.surfaceColor, 0L, null, null, 0L, Q0.i(3), 0L, 0, false,
                         0, 0, subtitleStyle, composer, 390, 0, 65018)
                     // This modifier starts from the empty modifier, not headerModifier, so the
                     // header's modifier does not carry over to the tags.
@@ -114,9 +114,9 @@ class ScreenLambda3(@JvmField val id: Int) : r4.e_2 {
 
                     M.d_2.P(composer, tagsMaterialized, setModifier)
                     // The three labels are emitted in this order inside the tags block.
-                    ArchiveUi.sectionLabel("Direct Link", composer, 6)
-                    ArchiveUi.sectionLabel("M4A Core", composer, 6)
-                    ArchiveUi.sectionLabel("Share On", composer, 6)
+                    AppScreens.sectionLabel("Direct Link", composer, 6)
+                    AppScreens.sectionLabel("M4A Core", composer, 6)
+                    AppScreens.sectionLabel("Share On", composer, 6)
                     composer.p(true)
                     composer.p(true)
                     composer.p(true)
@@ -179,7 +179,7 @@ class ScreenLambda3(@JvmField val id: Int) : r4.e_2 {
                     composer.L()
                 } else {
                     val titleWeight: K0.k_2 = K0.k_2.r
-                    val titleColor = ArchiveUi.headerColor
+                    val titleColor = AppScreens.headerColor
                     e2_2.b("Welcome to Link2Audio", androidx.compose.foundation.layout.c_2.a, titleColor, 0L, titleWeight, null, 0L,
                         Q0.i(3), 0L, 0, false, 0, 0, null, composer, 197046, 0, 130520)
                 }
@@ -192,7 +192,7 @@ class ScreenLambda3(@JvmField val id: Int) : r4.e_2 {
                 if (changed.toInt() and 3 == 2 && composer.x()) {
                     composer.L()
                 } else {
-                    e2_2.b("Format Ieșire", null, ArchiveUi.primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0,
+                    e2_2.b("Format Ieșire", null, AppScreens.primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0,
                         131066)
                 }
 
@@ -204,7 +204,7 @@ class ScreenLambda3(@JvmField val id: Int) : r4.e_2 {
                 if (changed.toInt() and 3 == 2 && composer.x()) {
                     composer.L()
                 } else {
-                    e2_2.b("Filtru Status", null, ArchiveUi.primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0,
+                    e2_2.b("Filtru Status", null, AppScreens.primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0,
                         131066)
                 }
 
@@ -216,7 +216,7 @@ class ScreenLambda3(@JvmField val id: Int) : r4.e_2 {
                 if (changed.toInt() and 3 == 2 && composer.x()) {
                     composer.L()
                 } else {
-                    e2_2.b("Sortare", null, ArchiveUi.primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0,
+                    e2_2.b("Sortare", null, AppScreens.primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0,
                         131066)
                 }
 
@@ -256,7 +256,7 @@ class ScreenLambda3(@JvmField val id: Int) : r4.e_2 {
                     }
 
                     M.d_2.P(composer, stepsMaterialized, w0.i.c)
-                    val stepColor = ArchiveUi.surfaceColor
+                    val stepColor = AppScreens.surfaceColor
                     e2_2.b("1. Alege un folder de salvare local.", null, stepColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0,
                         131066)
                     e2_2.b("2. Introdu unul sau mai multe link-uri suportate.", null, stepColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0,
@@ -265,7 +265,7 @@ class ScreenLambda3(@JvmField val id: Int) : r4.e_2 {
                         131066)
                     // The note uses primaryColor and the K0.k_2.o weight, so it differs from the
                     // three numbered steps that use stepColor.
-                    e2_2.b("Notă: Conversia nativă utilizează exclusiv containerul M4A pentru fidelitate maximă.", null, ArchiveUi.primaryColor, 0L, K0.k_2.o, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196998, 0,
+                    e2_2.b("Notă: Conversia nativă utilizează exclusiv containerul M4A pentru fidelitate maximă.", null, AppScreens.primaryColor, 0L, K0.k_2.o, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196998, 0,
                         131034)
                     composer.p(true)
                 }

@@ -36,7 +36,7 @@ public final class ShareTextCoroutine extends j4.j_2 implements r4.e_2 {
             kotlinx.coroutines.flow.MutableStateFlow<Link2AudioState> mutableStateHolder = downloadViewModel.uiState;
             // The mask 4194302 sets bits 1 to 21 and leaves bit 0 clear. Only the first field
             // becomes DOWNLOAD, and the rest keep their current values.
-            mutableStateHolder.setValue(Link2AudioState.copy$default((Link2AudioState) mutableStateHolder.getValue(), DownloadType.DOWNLOAD, null, 0, 0, 0, null, null, false, null, null, null, null, false, null, null, null, null, null, null, null, null, null, 4194302));
+            mutableStateHolder.setValue(Link2AudioState.copy$default((Link2AudioState) mutableStateHolder.getValue(), AppSection.DOWNLOAD, null, 0, 0, 0, null, null, false, null, null, null, null, false, null, null, null, null, null, null, null, null, null, 4194302));
             downloadViewModel.logger.log("SHARE", "Text primit prin share intent.");
         }
         return d4.m_2.a;

@@ -10,6 +10,3 @@ enum class SortOrder {
     UPDATED,
     TITLE,
 }
-
-/** The sort enum's other name in the files. */
-typealias ModeOption = SortOrder

@@ -10,7 +10,7 @@ import M.R0_2
  * Status heading and message text for the current run.
  */
 class StatusLabel(
-    val state: UiState,
+    val state: Link2AudioState,
     val succeeded: Boolean,
     val failed: Boolean,
     val message: String,

@@ -33,11 +33,11 @@ class TabContentRenderer(
         changedFlags: Any?
     ): Any? {
         val animatedContentScope = scope as AnimatedContentScope
-        val currentTab = tabState as SettingsEvent
+        val currentTab = tabState as AppSection
         val composer = composerRaw as Composer
         (changedFlags as Number).toInt()
         // Dispatch is by enum ordinal: 0 settingsItem, 1 purgeDialogs, 2 settingsPanel, 3
-        // purgeLogsDialog. Reordering the SettingsEvent constants changes which screen a tab
+        // purgeLogsDialog. Reordering the AppSection constants changes which screen a tab
         // shows, with no compile error.
         when (currentTab.ordinal) {
             0 -> {
@@ -47,9 +47,9 @@ class TabContentRenderer(
                 composer.startGroup(-1245565292)
                 val zeroValue0 =
                     app.ui.AppScreens.stability
-                // The state is read anew on every call, and it must be a UiState or the cast
+                // The state is read anew on every call, and it must be a Link2AudioState or the cast
                 // throws.
-                val value = uiState.value as UiState
+                val value = uiState.value as Link2AudioState
                 // This pattern repeats for every callback. Open a keyed group and compare
                 // viewModel with the stored key. Build the reference only when that key changed or
                 // the slot is still EMPTY on first composition, store it, then close the group.
@@ -243,7 +243,7 @@ class TabContentRenderer(
                 composer.startGroup(-1245544071)
                 val zeroValue1 =
                     app.ui.AppScreens.stability
-                val value1 = uiState.value as UiState
+                val value1 = uiState.value as Link2AudioState
                 composer.startGroup(-1245541504)
                 val changed8 = composer.changed(viewModel)
                 var rememberedValue8 = composer.rememberedValue()
@@ -456,7 +456,7 @@ class TabContentRenderer(
                 composer.startGroup(-1245521708)
                 val zeroValue2 =
                     app.ui.AppScreens.stability
-                val value2 = uiState.value as UiState
+                val value2 = uiState.value as Link2AudioState
                 composer.startGroup(-1245518917)
                 val changed16 = composer.changed(viewModel)
                 var rememberedValue16 =
@@ -620,7 +620,7 @@ class TabContentRenderer(
                 composer.startGroup(-1245500901)
                 val zeroValue3 =
                     app.ui.AppScreens.stability
-                val value3 = uiState.value as UiState
+                val value3 = uiState.value as Link2AudioState
                 composer.startGroup(-1245498240)
                 val changed22 = composer.changed(viewModel)
                 var rememberedValue22 =
@@ -703,7 +703,7 @@ class TabContentRenderer(
 
             else -> {
                 // An empty group is opened and closed before throwing, which keeps group starts
-                // and ends paired. Any new SettingsEvent constant lands here until it gets its own
+                // and ends paired. Any new AppSection constant lands here until it gets its own
                 // branch.
                 composer.startGroup(-1245565452)
                 composer.endGroup(false)

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
  * apart by SpaceBetween.
  */
 class TitleLambda(
-    val download: DownloadType,
+    val download: AppSection,
 ) {
     @Composable
     fun Badge() {
@@ -30,7 +30,7 @@ class TitleLambda(
         Text(
             "SYS_" + download.label.uppercase(),
             modifier = Modifier.padding(horizontal = 12.dp, vertical = 6.dp),
-            color = ArchiveUi.accentColor,
+            color = AppScreens.accentColor,
             fontWeight = FontWeight.Bold,
             fontFamily = FontFamily.Monospace,
             style = MaterialTheme.typography.labelSmall,
@@ -44,11 +44,11 @@ class TitleLambda(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            ArchiveUi.headerLogo()
+            AppScreens.headerLogo()
             Surface(
                 shape = RoundedCornerShape(10.dp),
-                color = ArchiveUi.primaryColor.copy(alpha = 0.1f),
-                border = BorderStroke(1.dp, ArchiveUi.primaryColor.copy(alpha = 0.2f)),
+                color = AppScreens.primaryColor.copy(alpha = 0.1f),
+                border = BorderStroke(1.dp, AppScreens.primaryColor.copy(alpha = 0.2f)),
             ) {
                 Badge()
             }

@@ -220,12 +220,12 @@ class DownloadViewModelTest {
 
     @Test
     fun aSharedTextAddsTheLinkOnTheDownloadTab() {
-        vm.uiState.value = vm.uiState.value.copy(currentTab = DownloadType.LOGS)
+        vm.uiState.value = vm.uiState.value.copy(currentTab = AppSection.LOGS)
         // As the main screen starts it for a share.
         @Suppress("UNCHECKED_CAST")
         vm.viewModelScope.launch(block = ShareTextCoroutine(vm, " https://cdn.test/a.mp3 ", null) as suspend CoroutineScope.() -> Unit)
         until("the shared link") { state.linksText == "https://cdn.test/a.mp3" }
-        assertEquals(DownloadType.DOWNLOAD to 1, state.currentTab to state.queuedLinkCount)
+        assertEquals(AppSection.DOWNLOAD to 1, state.currentTab to state.queuedLinkCount)
         assertEquals("SHARE", log.entries.value.last().tag)
     }
 

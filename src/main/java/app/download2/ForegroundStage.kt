@@ -1,3 +1,0 @@
-package app.download2
-
-typealias ForegroundStage = download.TransferKind
