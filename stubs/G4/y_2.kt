@@ -4,9 +4,10 @@
 package G4
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ThreadContextElement
 
 class y_2(@JvmField val a: CoroutineContext, size: Int) {
     @JvmField val b: Array<Any?> = arrayOfNulls(size)
-    @JvmField val c: Array<v_2?> = arrayOfNulls(size)
+    @JvmField val c: Array<ThreadContextElement<*>?> = arrayOfNulls(size)
     @JvmField var d: Int = 0
 }

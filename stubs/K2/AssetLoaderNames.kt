@@ -1,5 +1,6 @@
-// Media3 Transformer names of DelegatingHolder's image asset-loader factory: joined to the real
-// types; c0_2 stands for ImageAssetLoader's private constructor, through its public factory.
+// Media3 Transformer names of DelegatingHolder's image asset-loader factory: b_2 is
+// AssetLoader.Factory with its method under an obfuscated name; c0_2 stands
+// for ImageAssetLoader's private constructor, through its public factory.
 package K2
 
 import android.content.Context
@@ -10,14 +11,9 @@ import androidx.media3.transformer.Composition
 import androidx.media3.transformer.EditedMediaItem
 import androidx.media3.transformer.ImageAssetLoader
 
-typealias A_2 = EditedMediaItem
-typealias a_2 = AssetLoader.CompositionSettings
-typealias c_2 = AssetLoader.Listener
-typealias d_2 = AssetLoader
-
 /** AssetLoader.Factory, its method under the obfuscated name b. */
 interface b_2 : AssetLoader.Factory {
-    fun b(audioProcessor: A_2, url: Looper, callback: c_2, `extractor$Factory`: a_2): d_2
+    fun b(audioProcessor: EditedMediaItem, url: Looper, callback: AssetLoader.Listener, `extractor$Factory`: AssetLoader.CompositionSettings): AssetLoader
 
     override fun createAssetLoader(item: EditedMediaItem, looper: Looper, listener: AssetLoader.Listener, settings: AssetLoader.CompositionSettings) =
         b(item, looper, listener, settings)

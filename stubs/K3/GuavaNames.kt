@@ -3,8 +3,6 @@ package K3
 
 import com.google.common.collect.ImmutableList
 
-typealias p0_2 = Collection<Any?>
-
 object P_2 {
-    @JvmStatic fun k(source: p0_2): ImmutableList<Any?> = ImmutableList.copyOf(source)
+    @JvmStatic fun k(source: Collection<Any?>): ImmutableList<Any?> = ImmutableList.copyOf(source)
 }

@@ -1,4 +1,4 @@
-// Media3 GL names of DelegatingHolder kind 7: GlObjectsProvider with its methods under obfuscated names.
+// Media3's GlObjectsProvider as DelegatingHolder kind 7 implements it, its methods under obfuscated names.
 package L1
 
 import android.opengl.EGLContext
@@ -7,13 +7,11 @@ import android.opengl.EGLSurface
 import androidx.media3.common.GlObjectsProvider
 import androidx.media3.common.GlTextureInfo
 
-typealias t_2 = GlTextureInfo
-
 interface s_2 : GlObjectsProvider {
     fun f(display: EGLDisplay?, mSurface: Int, mOpts: IntArray?): EGLContext?
     fun a(display: EGLDisplay?, mNativeDisplay: Any?, mFormat: Int, mWidth: Boolean): EGLSurface
     fun h(mContext: EGLContext?, display: EGLDisplay?): EGLSurface
-    fun g(textureId: Int, width: Int, height: Int): t_2
+    fun g(textureId: Int, width: Int, height: Int): GlTextureInfo
     fun i(display: EGLDisplay?)
 
     override fun createEglContext(display: EGLDisplay, openGlVersion: Int, configAttributes: IntArray) =

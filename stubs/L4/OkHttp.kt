@@ -1,5 +1,4 @@
-// OkHttp names of the app's page downloader (DelegatingHolder kind 8): the client, its builder and
-// the URL joined to OkHttp; stand-ins where OkHttp keeps the member internal (URL parsing, the
+// OkHttp names of the app's page downloader (DelegatingHolder kind 8): stand-ins where OkHttp keeps the member internal (URL parsing, the
 // header list of a request builder, the client and request constructors).
 package L4
 
@@ -10,10 +9,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-
-typealias r_2 = OkHttpClient.Builder
-typealias s_2 = OkHttpClient
-typealias o_2 = HttpUrl
 
 /** A request body of the first [size] bytes of [data]. */
 fun v_2(size: Int, data: ByteArray): RequestBody = data.toRequestBody(null, 0, size)

@@ -1,10 +1,8 @@
-// Stands for Compose animation's enter and exit transitions under R8's names: m_2 the
-// AnimatedContent scope, B_2 / C_2 the enter / exit transitions built from their data (Q_2: a fade
-// D_2 and a slide O_2, the internal TransitionData), s_2 their ContentTransform; x_2.a is read for
+// Stands for Compose animation's enter and exit transitions under R8's names: B_2 / C_2
+// build the enter / exit transitions from their data (Q_2: a fade D_2 and a slide O_2, the internal TransitionData), s_2 their ContentTransform; x_2.a is read for
 // its class initialisation only.
 package q
 
-import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
@@ -15,12 +13,6 @@ import androidx.compose.animation.slideIn
 import androidx.compose.animation.slideOut
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
-
-typealias m_2 = AnimatedContentTransitionScope<*>
-
-typealias B_2 = EnterTransition
-
-typealias C_2 = ExitTransition
 
 object x_2 {
     val a: IntOffset = IntOffset.Zero

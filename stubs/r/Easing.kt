@@ -1,4 +1,4 @@
-// Stands for Compose animation-core's Easing (u_2), FastOutSlowInEasing (y_2.a) and
+// Stands for Compose animation-core's FastOutSlowInEasing (y_2.a) and
 // tween(durationMillis, delayMillis, easing)$default (d_2.k; mask bit 2 = default delay, 4 = default easing).
 package r
 
@@ -6,8 +6,6 @@ import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.tween
-
-typealias u_2 = Easing
 
 object y_2 {
     @JvmField

@@ -1,13 +1,10 @@
-// Compose foundation's lazy-list names as the compiled UI uses them: LazyItemScope, and e_2, the
-// LazyListScope that a compiled LazyColumn content lambda receives, with the two calls it makes:
+// Compose foundation's lazy-list names as the compiled UI uses them: e_2, the LazyListScope that a compiled LazyColumn content lambda receives, with the two calls it makes:
 // item(content) (a) and intervals.addInterval(count, interval) (a.a).
 package x
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
-
-typealias b_2 = LazyItemScope
 
 class e_2(val scope: LazyListScope) {
     @JvmField

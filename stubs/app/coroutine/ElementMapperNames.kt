@@ -1,13 +1,9 @@
 // Stands for what ElementMapper calls under R8's names: Room's private lambdas of kinds 14 to 16
 // (RoomRawQuery's default binder, TransactorKt's execSQL step, TriggerBasedInvalidationTracker's
-// invalidated-tables read), the AnimatedContent scope's target (c) and initial (a) states, the
-// transitions' plus (a) and companion reads (b), and DrawScope's size (e, packed as e0.f reads it)
-// and drawCircle(brush)$default (F).
+// invalidated-tables read), and DrawScope's size (e, packed as e0.f reads it) and
+// drawCircle(brush)$default (F).
 package app.coroutine
 
-import androidx.compose.animation.AnimatedContentTransitionScope
-import androidx.compose.animation.EnterTransition
-import androidx.compose.animation.ExitTransition
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.sqlite.SQLiteStatement
@@ -25,18 +21,6 @@ object TriggerBasedInvalidationTracker {
     fun c(statement: SQLiteStatement): Any? =
         privateLambda(Class.forName("androidx.room.TriggerBasedInvalidationTracker"), "checkInvalidatedTables\$lambda\$14", statement)
 }
-
-internal fun AnimatedContentTransitionScope<*>.c(): Any? = targetState
-
-internal fun AnimatedContentTransitionScope<*>.a(): Any? = initialState
-
-internal fun EnterTransition.a(other: EnterTransition): EnterTransition = this + other
-
-internal fun ExitTransition.a(other: ExitTransition): ExitTransition = this + other
-
-internal val EnterTransition.Companion.b: EnterTransition get() = EnterTransition.None
-
-internal val ExitTransition.Companion.b: ExitTransition get() = ExitTransition.None
 
 internal fun DrawScope.e(): Long = (size.width.toRawBits().toLong() shl 32) or (size.height.toRawBits().toLong() and 0xFFFFFFFFL)
 

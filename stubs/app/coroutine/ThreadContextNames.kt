@@ -3,5 +3,6 @@
 package app.coroutine
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ThreadContextElement
 
-internal fun G4.v_2.e(context: CoroutineContext): Any? = updateThreadContext(context)
+internal fun ThreadContextElement<*>.e(context: CoroutineContext): Any? = updateThreadContext(context)

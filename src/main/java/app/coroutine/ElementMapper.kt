@@ -1,9 +1,16 @@
 package app.coroutine
 
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.Easing
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import app.db.room.DownloadJob
 import app.ui.AppScreens
 import app.ui.AppSection
 import app.ui.IndexedMathLambda
+import kotlin.coroutines.CoroutineContext
 /** One-argument function whose behaviour is chosen by [kind]. */
 class ElementMapper(
     val kind: Int,
@@ -11,12 +18,12 @@ class ElementMapper(
     override fun invoke(p0: Any?): Any? {
         return when (kind) {
             0 -> {
-                val element = p0 as h4.f
+                val element = p0 as CoroutineContext.Element
                 // Extractor used by AbstractDispatcher.KEY: it matches only dispatcher instances.
                 if (element is AbstractDispatcher) element else null
             }
             1 -> {
-                val connection = p0 as Q2.a_2
+                val connection = p0 as SQLiteConnection
                 val prepare = connection.prepare("DELETE FROM download_jobs")
                 // The statement is closed in finally, so it is released even when step throws.
                 try {
@@ -76,16 +83,16 @@ class ElementMapper(
             8 -> (p0 as DownloadJob).id
             9 -> (p0 as DownloadJob).id
             10 -> {
-                val scope = p0 as q.m_2
+                val scope = p0 as AnimatedContentTransitionScope<*>
                 // Slide direction follows whether the target comes after the initial state.
-                val direction = if ((scope.c() as AppSection).ordinal > (scope.a() as AppSection).ordinal) 1 else -1
-                val easing: r.u_2 = r.y_2.a
+                val direction = if ((scope.targetState as AppSection).ordinal > (scope.initialState as AppSection).ordinal) 1 else -1
+                val easing: Easing = r.y_2.a
                 // Enter slides over 320 and fades over 220; exit is shorter, at 220 and 180.
                 val enterSlideSpec = r.d_2.k(320, 0, easing, 2)
                 val enterOffset = IndexedMathLambda(direction, 0)
                 q.x_2.a
                 val enterSlide = C.c_2(enterOffset, 25)
-                q.B_2.b
+                EnterTransition.None
                 val enter = q.B_2(
                     q.Q_2(null, q.O_2(enterSlide, enterSlideSpec), null, null, 61)
                 )
@@ -99,11 +106,11 @@ class ElementMapper(
                         )
                     ), null, null, null, 62
                 )
-                val plus = enter.a(q.B_2(enterFade))
+                val plus = enter + q.B_2(enterFade)
                 val exitSlideSpec = r.d_2.k(220, 0, easing, 2)
                 val exitOffset = IndexedMathLambda(direction, 1)
                 val exitSlide = C.c_2(exitOffset, 26)
-                q.C_2.b
+                ExitTransition.None
                 val exit = q.C_2(
                     q.Q_2(null, q.O_2(exitSlide, exitSlideSpec), null, null, 61)
                 )
@@ -117,7 +124,7 @@ class ElementMapper(
                         )
                     ), null, null, null, 62
                 )
-                val plus2 = exit.a(q.C_2(exitFade))
+                val plus2 = exit + q.C_2(exitFade)
                 q.s_2(plus, plus2)
             }
             11 -> {
@@ -133,9 +140,9 @@ class ElementMapper(
                 p0 as String
                 d4.m_2.a
             }
-            14 -> RoomRawQuery.a(p0 as Q2.c_2)
-            15 -> TransactorKt.a(p0 as Q2.c_2)
-            16 -> TriggerBasedInvalidationTracker.c(p0 as Q2.c_2)
+            14 -> RoomRawQuery.a(p0 as SQLiteStatement)
+            15 -> TransactorKt.a(p0 as SQLiteStatement)
+            16 -> TriggerBasedInvalidationTracker.c(p0 as SQLiteStatement)
             else -> e.c_2.m.invoke()
         }
     }

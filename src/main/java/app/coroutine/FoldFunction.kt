@@ -1,6 +1,10 @@
 package app.coroutine
 
 import app.ui.AppScreens
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.ThreadContextElement
 
 /** Two-argument function whose behaviour is chosen by [kind]. */
 class FoldFunction(val kind: Int) : r4.e_2 {
@@ -13,12 +17,12 @@ class FoldFunction(val kind: Int) : r4.e_2 {
     override fun invoke(p0: Any?, p1: Any?): Any? {
         return when (kind) {
             0 -> p0 as Boolean
-            1 -> (p0 as h4.h_2).plus(p1 as h4.f)
-            2 -> (p0 as h4.h_2).plus(p1 as h4.f)
+            1 -> (p0 as CoroutineContext).plus(p1 as CoroutineContext.Element)
+            2 -> (p0 as CoroutineContext).plus(p1 as CoroutineContext.Element)
             3 -> (p0 as Int) + 1
             4 -> {
-                val element = p1 as h4.f
-                if (element is G4.v_2) {
+                val element = p1 as CoroutineContext.Element
+                if (element is ThreadContextElement<*>) {
                     // A non-Int accumulator counts as 1. So 0 yields the element itself, an
                     // element yields 2, and 2 yields 3.
                     val count = p0 as? Int ?: 1
@@ -27,12 +31,12 @@ class FoldFunction(val kind: Int) : r4.e_2 {
                     p0
                 }
             }
-            // Keeps the first non-null accumulator; otherwise takes p1 only when it is a G4.v_2.
-            5 -> (p0 as G4.v_2?) ?: p1 as? G4.v_2
+            // Keeps the first non-null accumulator; otherwise takes p1 only when it is a ThreadContextElement.
+            5 -> (p0 as ThreadContextElement<*>?) ?: p1 as? ThreadContextElement<*>
             6 -> {
                 val state = p0 as G4.y_2
-                val element = p1 as h4.f
-                if (element is G4.v_2) {
+                val element = p1 as CoroutineContext.Element
+                if (element is ThreadContextElement<*>) {
                     // Fills slot state.d of both arrays and then advances it, so b and c stay
                     // index-aligned; the arrays must have room for every matching element.
                     val value = element.e(state.a)
@@ -57,23 +61,23 @@ class FoldFunction(val kind: Int) : r4.e_2 {
             }
             10 -> {
                 val acc = p0 as String
-                val element = p1 as h4.f
+                val element = p1 as CoroutineContext.Element
                 // Joins with ", " and omits the separator before the first element.
                 if (acc.isEmpty()) element.toString() else "$acc, $element"
             }
             else -> {
-                // Adds element to acc; an element stored under h4.d_2.l is taken out and re-attached around the result.
-                val acc = p0 as h4.h_2
-                val element = p1 as h4.f
-                var result: h4.h_2 = element
+                // Adds element to acc; an element stored under ContinuationInterceptor.Key is taken out and re-attached around the result.
+                val acc = p0 as CoroutineContext
+                val element = p1 as CoroutineContext.Element
+                var result: CoroutineContext = element
                 // Drops any element with the same key first, so the new element replaces it rather
                 // than duplicating it.
                 val minusKey = acc.minusKey(element.key)
-                val empty = h4.i.l
+                val empty = EmptyCoroutineContext
                 // If nothing else remains, the element alone is the result.
                 if (minusKey !== empty) {
-                    val interceptorKey = h4.d_2.l
-                    val interceptor = minusKey.get(interceptorKey) as h4.e_2?
+                    val interceptorKey = ContinuationInterceptor.Key
+                    val interceptor = minusKey.get(interceptorKey) as ContinuationInterceptor?
                     if (interceptor == null) {
                         result = h4.b_2(element, minusKey)
                     } else {

@@ -1,9 +1,11 @@
 package app.coroutine
 
+import kotlin.coroutines.AbstractCoroutineContextElement
+
 /**
  * Coroutine context element holding a fixed name used for debugging purposes.
  */
-public class InvalidationRefreshName : h4.a_2(KEY) {
+public class InvalidationRefreshName : AbstractCoroutineContextElement(KEY) {
 
     public val name: String = "Room Invalidation Tracker Refresh"
 

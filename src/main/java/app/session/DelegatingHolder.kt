@@ -2,10 +2,8 @@ package app.session
 
 import E.w_2
 import G2.G_2
-import K2.A_2
 import K2.c0_2
 import K3.P_2
-import K3.p0_2
 import L4.v_2
 import a3.C_2
 import android.content.Context
@@ -19,6 +17,10 @@ import android.util.AttributeSet
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.widget.EditText
+import androidx.media3.common.GlTextureInfo
+import androidx.media3.common.util.BitmapLoader
+import androidx.media3.transformer.AssetLoader
+import androidx.media3.transformer.EditedMediaItem
 import androidx.work.impl.WorkDatabase_Impl
 import b3.F_2
 import java.lang.ref.Reference
@@ -38,6 +40,9 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.function.Supplier
 import java.util.regex.Pattern
+import okhttp3.HttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.internal.platform.Platform
 import w0.D_2
 
 /**
@@ -109,13 +114,13 @@ class DelegatingHolder : H0.e_2,
             6 -> primary = HashMap<Any?, Any?>()
             7 -> primary = ObjectHolder(7)
             8 -> {
-                val clientBuilder = L4.r_2()
+                val clientBuilder = OkHttpClient.Builder()
                 val unit = TimeUnit.MILLISECONDS
                 clientBuilder.s = M4.e_2.b(20000L, unit)
                 clientBuilder.t = M4.e_2.b(45000L, unit)
                 clientBuilder.i = true
                 clientBuilder.j = true
-                primary = L4.s_2(clientBuilder)
+                primary = clientBuilder.build()
                 secondary = LinkedHashMap<String, String>()
             }
             12 -> {
@@ -144,7 +149,7 @@ class DelegatingHolder : H0.e_2,
         }
     }
 
-    constructor(source: p0_2, values: IntArray) {
+    constructor(source: Collection<Any?>, values: IntArray) {
         kind = 5
         primary = P_2.k(source)
         secondary = values
@@ -332,14 +337,14 @@ class DelegatingHolder : H0.e_2,
         }
 
         // execute the call synchronously, registering it with the dispatcher while it runs
-        val client = primary as L4.s_2
+        val client = primary as OkHttpClient
         val call = P4.p_2(client, L4.u_2(builder))
         // A call may run once; a second execute throws.
         if (!call.p.compareAndSet(false, true)) {
             throw IllegalStateException("Already Executed")
         }
         call.o.h()
-        call.q = V4.e_2.a.h()
+        call.q = Platform.a.h()
         val response = try {
             val dispatcher = client.a
             synchronized(dispatcher) {
@@ -365,7 +370,7 @@ class DelegatingHolder : H0.e_2,
                 mainResp.n,
                 mainResp.q.d(),
                 mainRespBody,
-                (mainResp.l.m as L4.o_2).h
+                (mainResp.l.m as HttpUrl).h
             )
         }
     }
@@ -526,11 +531,11 @@ class DelegatingHolder : H0.e_2,
         }
     }
 
-    override fun g(textureId: Int, width: Int, height: Int): L1.t_2 = (primary as ObjectHolder).g(textureId, width, height)
+    override fun g(textureId: Int, width: Int, height: Int): GlTextureInfo = (primary as ObjectHolder).g(textureId, width, height)
 
-    override fun b(audioProcessor: A_2, url: Looper, callback: K2.c_2, `extractor$Factory`: K2.a_2): K2.d_2 {
+    override fun b(audioProcessor: EditedMediaItem, url: Looper, callback: AssetLoader.Listener, `extractor$Factory`: AssetLoader.CompositionSettings): AssetLoader {
         val flag = `extractor$Factory`.b
-        return c0_2((primary as Context), audioProcessor, callback, (secondary as Q1.j_2), flag)
+        return c0_2((primary as Context), audioProcessor, callback, (secondary as BitmapLoader), flag)
     }
 
     override fun a(display: EGLDisplay?, mNativeDisplay: Any?, mFormat: Int, mWidth: Boolean): EGLSurface =

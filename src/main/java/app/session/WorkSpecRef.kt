@@ -1,6 +1,8 @@
 package app.session
 
+import androidx.work.Data
+
 /**
  * Pairs a work spec id with its spec, which may be null.
  */
-class WorkSpecRef(val workSpecId: String, val workSpec: a3.j_2?)
+class WorkSpecRef(val workSpecId: String, val workSpec: Data?)

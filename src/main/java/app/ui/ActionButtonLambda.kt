@@ -7,6 +7,7 @@ import M.p_2
 import Y.m_2
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import w.N_2
 
 // Composable content for buttons and list items; `kind` selects which one is drawn.
@@ -41,9 +42,9 @@ class ActionButtonLambda(val kind: Int) : r4.f {
                 }
             }
             1 -> {
-                // Kinds 1 and 16 take an x.b_2 as p1 instead of N_2; passing the other type throws
+                // Kinds 1 and 16 take a LazyItemScope as p1 instead of N_2; passing the other type throws
                 // here.
-                val b = p1 as x.b_2
+                val b = p1 as LazyItemScope
                 val p = p2 as p_2
                 val i = (p3 as Number).toInt()
                 if ((i and 0x11) == 16 && p.x()) {
@@ -248,7 +249,7 @@ class ActionButtonLambda(val kind: Int) : r4.f {
                 }
             }
             16 -> {
-                val b = p1 as x.b_2
+                val b = p1 as LazyItemScope
                 val p = p2 as p_2
                 val i = (p3 as Number).toInt()
                 if ((i and 0x11) == 16 && p.x()) {

@@ -14,6 +14,7 @@ import M.R0_2
 import M.p_2
 import androidx.compose.runtime.MutableState
 import app.db.room.JobStatus
+import kotlin.enums.EnumEntries
 
 /**
  * Composable content shared by several screens. Variant 1 draws the external resolver settings card;
@@ -45,7 +46,7 @@ class ContentLambda : r4.f {
 
     /**
      * In the dropdown variants, state must be a MutableState<Boolean> and extra the option list.
-     * Variant 2 casts extra to k4.b_2, and any variant other than 0, 1 or 2 casts it to ArrayList,
+     * Variant 2 casts extra to EnumEntries, and any variant other than 0, 1 or 2 casts it to ArrayList,
      * so a different List type throws there.
      */
     constructor(selected: Any?, expanded: MutableState<Boolean>, items: List<*>, onSelect: r4.c_2, variant: Int) {
@@ -254,7 +255,7 @@ class ContentLambda : r4.f {
                     val onDismiss = rememberedDismiss as r4.a_2
                     composerImpl.p(false)
                     dropdownScope.a(isExpanded, onDismiss, androidx.compose.foundation.a_2.b(modifier, menuColor, rectangleShape), null, false, null, 0L,
-                            0.0f, 0.0f, U.f.b(925547656, ScreenLambda(extra as k4.b_2<*>, onSelect, expanded, 3), composerImpl), composerImpl, 384,
+                            0.0f, 0.0f, U.f.b(925547656, ScreenLambda(extra as EnumEntries<*>, onSelect, expanded, 3), composerImpl), composerImpl, 384,
                             6 or ((flags shl 3) and 0x70))
                 }
                 return Unit

@@ -1,6 +1,7 @@
 package app.ui
 
 import J.R0_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.coroutine.ElementMapper
 import app.ids.NavigationHost
 import selection.OptionClick
@@ -38,7 +39,7 @@ class ScreenLambda : r4.f {
      * Callers must pass a variant whose body expects these payload and callback types. Any value
      * other than 0 to 3 runs the last body, which needs an ArrayList payload.
      */
-    constructor(payload: Any?, callback: d4.c_2, state: M.b0_2, variant: Int) {
+    constructor(payload: Any?, callback: Function<*>, state: M.b0_2, variant: Int) {
         this.variant = variant
         this.payload = payload
         this.callback = callback
@@ -143,7 +144,7 @@ class ScreenLambda : r4.f {
                 unit
             }
             2 -> {
-                val scope = o as x.b_2
+                val scope = o as LazyItemScope
                 val composer = o1 as M.p_2
                 val flags = (o2 as Number).toInt()
                 if ((flags and 0x11) == 16 && composer.x()) {

@@ -39,7 +39,7 @@ class ScreenLambda3(@JvmField val id: Int) : r4.e_2 {
                     val headerKey: Int = composer.P
                     val headerLocals: M.m0_2 = composer.m()
                     val headerMaterialized: Y.p_2 = Y.a_2.d(composer, headerModifier)
-                    val nodeFactory: w0.n_2 = w0.i.b
+                    val nodeFactory: Function0<*> = w0.i.b
                     composer.T()
                     if (composer.O) {
                         composer.l(nodeFactory)
@@ -49,16 +49,16 @@ class ScreenLambda3(@JvmField val id: Int) : r4.e_2 {
 
                     // The four setters (policy, locals, key, modifier) are fetched once here and
                     // reused in the same order by the title and tags blocks.
-                    val setPolicy: w0.h_2 = w0.i.e
+                    val setPolicy: Function2<*, *, *> = w0.i.e
                     M.d_2.P(composer, headerPolicy, setPolicy)
-                    val setLocals: w0.h_2 = w0.i.d
+                    val setLocals: Function2<*, *, *> = w0.i.d
                     M.d_2.P(composer, headerLocals, setLocals)
-                    val setKey: w0.h_2 = w0.i.f
+                    val setKey: Function2<*, *, *> = w0.i.f
                     if (composer.O || composer.G() != headerKey) {
                         androidx.room.util.a_2.n(headerKey, composer, headerKey, setKey)
                     }
 
-                    val setModifier: w0.h_2 = w0.i.c
+                    val setModifier: Function2<*, *, *> = w0.i.c
                     M.d_2.P(composer, headerMaterialized, setModifier)
                     // Children are emitted in call order, so the brand mark comes before the title
                     // block inside the header.
@@ -240,7 +240,7 @@ class ScreenLambda3(@JvmField val id: Int) : r4.e_2 {
                     val stepsKey: Int = composer.P
                     val stepsLocals: M.m0_2 = composer.m()
                     val stepsMaterialized: Y.p_2 = Y.a_2.d(composer, emptyModifier)
-                    val nodeFactory: w0.n_2 = w0.i.b
+                    val nodeFactory: Function0<*> = w0.i.b
                     composer.T()
                     if (composer.O) {
                         composer.l(nodeFactory)
@@ -250,7 +250,7 @@ class ScreenLambda3(@JvmField val id: Int) : r4.e_2 {
 
                     M.d_2.P(composer, stepsPolicy, w0.i.e)
                     M.d_2.P(composer, stepsLocals, w0.i.d)
-                    val setKey: w0.h_2 = w0.i.f
+                    val setKey: Function2<*, *, *> = w0.i.f
                     if (composer.O || composer.G() != stepsKey) {
                         androidx.room.util.a_2.n(stepsKey, composer, stepsKey, setKey)
                     }

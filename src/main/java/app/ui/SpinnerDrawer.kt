@@ -1,5 +1,7 @@
 package app.ui
 
+import androidx.sqlite.db.SupportSQLiteDatabase
+
 /**
  * kind 0 draws the spinner into a draw scope. Any other kind uses the three fields as a String, a
  * String and an Array for a database call, and a field of another type throws ClassCastException.
@@ -74,7 +76,7 @@ class SpinnerDrawer(
             }
             else -> {
                 // This branch draws nothing. It returns the database call's result.
-                val database = arg as R2.a_2
+                val database = arg as SupportSQLiteDatabase
                 @Suppress("UNCHECKED_CAST")
                 return database.delete(
                     state as String, pulseState as String, rotationState as Array<Any?>)

@@ -1,8 +1,7 @@
 package ui.state
 
+import androidx.compose.ui.node.TraversableNode
 import kotlin.jvm.internal.Ref
-import w0.n0_2
-import w0.o0_2
 import y.L_2
 import y.z_2
 
@@ -37,15 +36,15 @@ internal class TraversalCollector(
             }
 
             else -> {
-                // The node must be both o0_2 and L_2, or the casts throw.
-                val node = search as o0_2
+                // The node must be both a TraversableNode and L_2, or the casts throw.
+                val node = search as TraversableNode
                 val initialFocus = (node as L_2).y
                 @Suppress("UNCHECKED_CAST")
                 val list = (target.element as MutableList<z_2>?)?.also {
                     it.add(initialFocus)
                 } ?: mutableListOf(initialFocus)
                 target.element = list
-                n0_2.SkipSubtreeAndContinueTraversal
+                TraversableNode.Companion.TraverseDescendantsAction.SkipSubtreeAndContinueTraversal
             }
         }
     }
