@@ -7,8 +7,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 
-typealias K_2 = TextStyle
-
 @Suppress("UNUSED_PARAMETER")
 fun K_2(
     color: Long,

@@ -1,14 +1,8 @@
-// Compose text's FontWeight and FontFamily (androidx.compose.ui.text.font) under the obfuscated
-// names that the compiled UI uses; FontWeight's constants are extension properties of its
-// companion in app/ui (the callers' package).
+// Compose text's FontFamily (androidx.compose.ui.text.font) under the obfuscated name that the
+// compiled UI uses.
 package K0
 
 import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.font.FontWeight
-
-typealias k_2 = FontWeight
-
-typealias m_2 = FontFamily
 
 /** FontFamily's constant that the job cards use (SansSerif, as their Kotlin twin writes it). */
 object p_2 {

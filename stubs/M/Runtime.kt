@@ -1,20 +1,9 @@
 // Compose runtime (androidx.compose.runtime 1.7.6) under the obfuscated names that the compiled UI
-// uses: the composer, state and composition-local types, Composer.Empty, and Updater.set for M.d_2.
+// uses: Composer.Empty, and Updater.set for M.d_2.
 package M
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocal
-import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
-
-typealias p_2 = Composer
-
-typealias b0_2 = MutableState<*>
-
-typealias R0_2 = CompositionLocal<*>
-
-typealias m0_2 = CompositionLocalMap
 
 /** Composer.Companion.Empty, the marker of a slot not yet written. */
 object l_2 {

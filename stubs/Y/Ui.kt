@@ -1,15 +1,8 @@
 // Compose UI (androidx.compose.ui 1.7.6) under the obfuscated names that the compiled UI uses: the
-// Modifier types and the Alignment constants (materializeModifier is in a_2.java).
+// Alignment constants (materializeModifier is in a_2.java).
 package Y
 
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-
-typealias p_2 = Modifier
-
-typealias m_2 = Modifier.Companion
-
-typealias f = Alignment.Horizontal
 
 /** Alignment.Companion's constants as the compiled layouts name them. */
 object b_2 {

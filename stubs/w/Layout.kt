@@ -1,29 +1,12 @@
-// Compose foundation-layout (1.7.6) under the obfuscated names that the compiled UI uses: scopes,
-// arrangements, measure-policy and padding-values types, and RowScope's weight.
+// Compose foundation-layout (1.7.6) under the obfuscated names that the compiled UI uses:
+// arrangements, and RowScope's weight.
 package w
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.dp
 
-typealias N_2 = RowScope
-
-typealias t_2 = ColumnScope
-
-typealias G_2 = PaddingValues
-
-typealias b_2 = Arrangement.Vertical
-
-typealias s_2 = MeasurePolicy
-
-typealias M_2 = MeasurePolicy
-
 /** Arrangement.spacedBy(space.dp); the compiled code builds it as a constructor (SpacedAligned). */
-typealias g_2 = Arrangement.HorizontalOrVertical
 
 fun g_2(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 

@@ -1,7 +1,6 @@
 // Obfuscated member names that the compiled UI of app/ui calls on real Compose types, as
-// extensions in the callers' package: the Composer (M.p_2 and TabContentRenderer's names), Modifier.then,
-// State reads, Typography's styles, FontWeight's constants, DrawScope's calls and the exposed
-// dropdown's scope.
+// extensions in the callers' package: the Composer (its R8 names and TabContentRenderer's),
+// Modifier.then, State reads, DrawScope's calls and the exposed dropdown's scope.
 @file:OptIn(InternalComposeApi::class, ExperimentalMaterial3Api::class)
 
 package app.ui
@@ -10,7 +9,6 @@ import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.MenuAnchorType
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
@@ -23,8 +21,6 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 // Composer (ComposerImpl's members under their R8 names).
@@ -52,9 +48,6 @@ internal fun Composer.p(isNode: Boolean) = if (isNode) endNode() else endReplace
 internal fun Composer.startGroup(key: Int) = startReplaceGroup(key)
 internal fun Composer.endGroup(isNode: Boolean) = p(isNode)
 
-/** Modifier.Companion (Y.m_2.a), the empty Modifier. */
-internal val Modifier.Companion.a: Modifier.Companion get() = this
-
 /** Modifier.then. */
 internal fun Modifier.i(other: Modifier): Modifier = then(other)
 
@@ -63,22 +56,6 @@ internal fun <T> State<T>.getValue(): T = value
 
 /** InfiniteTransition.TransitionAnimationState's value state. */
 internal val InfiniteTransition.TransitionAnimationState<*, *>.n: State<*> get() = this
-
-// Typography's styles by position: g titleLarge, h titleMedium, k bodyMedium, l bodySmall,
-// n labelMedium, o labelSmall.
-internal val Typography.g: TextStyle get() = titleLarge
-internal val Typography.h: TextStyle get() = titleMedium
-internal val Typography.k: TextStyle get() = bodyMedium
-internal val Typography.l: TextStyle get() = bodySmall
-internal val Typography.n: TextStyle get() = labelMedium
-internal val Typography.o: TextStyle get() = labelSmall
-
-// FontWeight's constants: o Medium, p SemiBold, q Bold, r ExtraBold, s Black.
-internal val FontWeight.Companion.o: FontWeight get() = Medium
-internal val FontWeight.Companion.p: FontWeight get() = SemiBold
-internal val FontWeight.Companion.q: FontWeight get() = Bold
-internal val FontWeight.Companion.r: FontWeight get() = ExtraBold
-internal val FontWeight.Companion.s: FontWeight get() = Black
 
 // DrawScope: e size (packed, as e0.f reads it), w Dp.toPx, q0 drawArc (useCenter false; its size
 // packed as a.a_2.c makes it), and the

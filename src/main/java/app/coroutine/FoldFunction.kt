@@ -1,5 +1,6 @@
 package app.coroutine
 
+import androidx.compose.runtime.Composer
 import app.ui.AppScreens
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
@@ -48,15 +49,15 @@ class FoldFunction(val kind: Int) : r4.e_2 {
                 state
             }
             7 -> {
-                AppScreens.dimmedBackdrop(M.d_2.S(1), p0 as M.p_2)
+                AppScreens.dimmedBackdrop(M.d_2.S(1), p0 as Composer)
                 d4.m_2.a
             }
             8 -> {
-                AppScreens.appHeader(M.d_2.S(1), p0 as M.p_2)
+                AppScreens.appHeader(M.d_2.S(1), p0 as Composer)
                 d4.m_2.a
             }
             9 -> {
-                AppScreens.brandHero(M.d_2.S(1), p0 as M.p_2)
+                AppScreens.brandHero(M.d_2.S(1), p0 as Composer)
                 d4.m_2.a
             }
             10 -> {

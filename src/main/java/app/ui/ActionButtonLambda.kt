@@ -1,19 +1,19 @@
 package app.ui
 
 import J.e2_2
-import J.j2_2
 import J.k2_2
-import M.p_2
-import Y.m_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.lazy.LazyItemScope
-import w.N_2
-
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 // Composable content for buttons and list items; `kind` selects which one is drawn.
 class ActionButtonLambda(val kind: Int) : r4.f {
     /**
-     * p1 is the scope, p2 a p_2 and p3 a Number of flags; a value of another type throws
+     * p1 is the scope, p2 a Composer and p3 a Number of flags; a value of another type throws
      * ClassCastException before anything is drawn.
      */
     override fun b(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -21,8 +21,8 @@ class ActionButtonLambda(val kind: Int) : r4.f {
         // falls to the else branch.
         when (kind) {
             0 -> {
-                val b = p1 as N_2
-                val p = p2 as p_2
+                val b = p1 as RowScope
+                val p = p2 as Composer
                 // The mask keeps bits 0x01 and 0x10. With i = 16 the result is 16, so the p.x()
                 // check decides; with i = 17 the result is 17, so it always draws.
                 val i = (p3 as Number).toInt()
@@ -30,22 +30,22 @@ class ActionButtonLambda(val kind: Int) : r4.f {
                 if ((i and 0x11) == 16 && p.x()) {
                     p.L()
                 } else {
-                    // Only kind 0 reads a style from p; p.k must return a j2_2 here or the cast
+                    // Only kind 0 reads a style from p; p.k must return a Typography here or the cast
                     // throws.
-                    val style = (p.k(k2_2.a) as j2_2).h
+                    val style = (p.k(k2_2.a) as Typography).titleMedium
                     // The trailing integers differ from the text-only calls (6, 0, 131070), as do
                     // the arguments passed, so change them together.
                     e2_2.b(
-                        "Execute Download", null, 0L, 0L, K0.k_2.q, null, 0L, null, 0L, 0, false, 0, 0, style, p,
+                        "Execute Download", null, 0L, 0L, FontWeight.Bold, null, 0L, null, 0L, 0, false, 0, 0, style, p,
                         196614, 0, 65502
                     )
                 }
             }
             1 -> {
-                // Kinds 1 and 16 take a LazyItemScope as p1 instead of N_2; passing the other type throws
+                // Kinds 1 and 16 take a LazyItemScope as p1 instead of RowScope; passing the other type throws
                 // here.
                 val b = p1 as LazyItemScope
-                val p = p2 as p_2
+                val p = p2 as Composer
                 val i = (p3 as Number).toInt()
                 if ((i and 0x11) == 16 && p.x()) {
                     p.L()
@@ -61,21 +61,21 @@ class ActionButtonLambda(val kind: Int) : r4.f {
                 }
             }
             2 -> {
-                val b = p1 as N_2
-                val p = p2 as p_2
+                val b = p1 as RowScope
+                val p = p2 as Composer
                 val i = (p3 as Number).toInt()
                 if ((i and 0x11) == 16 && p.x()) {
                     p.L()
                 } else {
                     e2_2.b(
-                        "Purge", null, 0L, 0L, K0.k_2.q, null, 0L, null, 0L, 0, false, 0, 0, null, p,
+                        "Purge", null, 0L, 0L, FontWeight.Bold, null, 0L, null, 0L, 0, false, 0, 0, null, p,
                         196614, 0, 131038
                     )
                 }
             }
             3 -> {
-                val b = p1 as N_2
-                val p = p2 as p_2
+                val b = p1 as RowScope
+                val p = p2 as Composer
                 val i = (p3 as Number).toInt()
                 if ((i and 0x11) == 16 && p.x()) {
                     p.L()
@@ -87,8 +87,8 @@ class ActionButtonLambda(val kind: Int) : r4.f {
                 }
             }
             4 -> {
-                val b = p1 as N_2
-                val p = p2 as p_2
+                val b = p1 as RowScope
+                val p = p2 as Composer
                 val i = (p3 as Number).toInt()
                 if ((i and 0x11) == 16 && p.x()) {
                     p.L()
@@ -100,8 +100,8 @@ class ActionButtonLambda(val kind: Int) : r4.f {
                 }
             }
             5 -> {
-                val b = p1 as N_2
-                val p = p2 as p_2
+                val b = p1 as RowScope
+                val p = p2 as Composer
                 val i = (p3 as Number).toInt()
                 if ((i and 0x11) == 16 && p.x()) {
                     p.L()
@@ -113,8 +113,8 @@ class ActionButtonLambda(val kind: Int) : r4.f {
                 }
             }
             6 -> {
-                val b = p1 as N_2
-                val p = p2 as p_2
+                val b = p1 as RowScope
+                val p = p2 as Composer
                 val i = (p3 as Number).toInt()
                 if ((i and 0x11) == 16 && p.x()) {
                     p.L()
@@ -126,8 +126,8 @@ class ActionButtonLambda(val kind: Int) : r4.f {
                 }
             }
             7 -> {
-                val b = p1 as N_2
-                val p = p2 as p_2
+                val b = p1 as RowScope
+                val p = p2 as Composer
                 val i = (p3 as Number).toInt()
                 if ((i and 0x11) == 16 && p.x()) {
                     p.L()
@@ -139,8 +139,8 @@ class ActionButtonLambda(val kind: Int) : r4.f {
                 }
             }
             8 -> {
-                val b = p1 as N_2
-                val p = p2 as p_2
+                val b = p1 as RowScope
+                val p = p2 as Composer
                 val i = (p3 as Number).toInt()
                 if ((i and 0x11) == 16 && p.x()) {
                     p.L()
@@ -152,23 +152,23 @@ class ActionButtonLambda(val kind: Int) : r4.f {
                 }
             }
             9 -> {
-                val b = p1 as N_2
-                val p = p2 as p_2
+                val b = p1 as RowScope
+                val p = p2 as Composer
                 val i = (p3 as Number).toInt()
                 if ((i and 0x11) == 16 && p.x()) {
                     p.L()
                 } else {
-                    // Only kind 9 passes a non-null second argument, built from m_2.a.
+                    // Only kind 9 passes a non-null second argument, built from Modifier.
                     e2_2.b(
-                        "Începe utilizarea", b_2.h(m_2.a, 0.0f, 6, 1), 0L, 0L, K0.k_2.q, null, 0L, null, 0L, 0,
+                        "Începe utilizarea", b_2.h(Modifier, 0.0f, 6, 1), 0L, 0L, FontWeight.Bold, null, 0L, null, 0L, 0,
                         false, 0, 0, null, p,
                         196662, 0, 131036
                     )
                 }
             }
             10 -> {
-                val b = p1 as N_2
-                val p = p2 as p_2
+                val b = p1 as RowScope
+                val p = p2 as Composer
                 val i = (p3 as Number).toInt()
                 if ((i and 0x11) == 16 && p.x()) {
                     p.L()
@@ -180,8 +180,8 @@ class ActionButtonLambda(val kind: Int) : r4.f {
                 }
             }
             11 -> {
-                val b = p1 as N_2
-                val p = p2 as p_2
+                val b = p1 as RowScope
+                val p = p2 as Composer
                 val i = (p3 as Number).toInt()
                 if ((i and 0x11) == 16 && p.x()) {
                     p.L()
@@ -195,8 +195,8 @@ class ActionButtonLambda(val kind: Int) : r4.f {
                 }
             }
             12 -> {
-                val b = p1 as N_2
-                val p = p2 as p_2
+                val b = p1 as RowScope
+                val p = p2 as Composer
                 val i = (p3 as Number).toInt()
                 if ((i and 0x11) == 16 && p.x()) {
                     p.L()
@@ -210,76 +210,76 @@ class ActionButtonLambda(val kind: Int) : r4.f {
                 }
             }
             13 -> {
-                val b = p1 as N_2
-                val p = p2 as p_2
+                val b = p1 as RowScope
+                val p = p2 as Composer
                 val i = (p3 as Number).toInt()
                 if ((i and 0x11) == 16 && p.x()) {
                     p.L()
                 } else {
                     e2_2.b(
-                        "Copy", null, 0L, 0L, K0.k_2.p, null, 0L, null, 0L, 0, false, 0, 0, null, p,
+                        "Copy", null, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, null, p,
                         196614, 0, 131038
                     )
                 }
             }
             14 -> {
-                val b = p1 as N_2
-                val p = p2 as p_2
+                val b = p1 as RowScope
+                val p = p2 as Composer
                 val i = (p3 as Number).toInt()
                 if ((i and 0x11) == 16 && p.x()) {
                     p.L()
                 } else {
                     e2_2.b(
-                        "Export", null, 0L, 0L, K0.k_2.p, null, 0L, null, 0L, 0, false, 0, 0, null, p,
+                        "Export", null, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, null, p,
                         196614, 0, 131038
                     )
                 }
             }
             15 -> {
-                val b = p1 as N_2
-                val p = p2 as p_2
+                val b = p1 as RowScope
+                val p = p2 as Composer
                 val i = (p3 as Number).toInt()
                 if ((i and 0x11) == 16 && p.x()) {
                     p.L()
                 } else {
                     e2_2.b(
-                        "Clear", null, 0L, 0L, K0.k_2.p, null, 0L, null, 0L, 0, false, 0, 0, null, p,
+                        "Clear", null, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, null, p,
                         196614, 0, 131038
                     )
                 }
             }
             16 -> {
                 val b = p1 as LazyItemScope
-                val p = p2 as p_2
+                val p = p2 as Composer
                 val i = (p3 as Number).toInt()
                 if ((i and 0x11) == 16 && p.x()) {
                     p.L()
                 } else {
-                    // The only kind besides 1 that calls nothing in e2_2; it passes m_2.a with 32
+                    // The only kind besides 1 that calls nothing in e2_2; it passes Modifier with 32
                     // and flag 6.
                     w.o_2.a(
-                        c_2.b(m_2.a, 32),
+                        c_2.b(Modifier, 32),
                         p,
                         6
                     )
                 }
             }
             17 -> {
-                val b = p1 as N_2
-                val p = p2 as p_2
+                val b = p1 as RowScope
+                val p = p2 as Composer
                 val i = (p3 as Number).toInt()
                 if ((i and 0x11) == 16 && p.x()) {
                     p.L()
                 } else {
                     e2_2.b(
-                        "Confirm", null, 0L, 0L, K0.k_2.q, null, 0L, null, 0L, 0, false, 0, 0, null, p,
+                        "Confirm", null, 0L, 0L, FontWeight.Bold, null, 0L, null, 0L, 0, false, 0, 0, null, p,
                         196614, 0, 131038
                     )
                 }
             }
             18 -> {
-                val b = p1 as N_2
-                val p = p2 as p_2
+                val b = p1 as RowScope
+                val p = p2 as Composer
                 val i = (p3 as Number).toInt()
                 if ((i and 0x11) == 16 && p.x()) {
                     p.L()
@@ -293,14 +293,14 @@ class ActionButtonLambda(val kind: Int) : r4.f {
             else -> {
                 // Reached by kind 19 (pasteClipboardButton) and by any kind outside 0 to 18, so an
                 // unexpected kind shows "Paste Clipboard" instead of failing.
-                val b = p1 as N_2
-                val p = p2 as p_2
+                val b = p1 as RowScope
+                val p = p2 as Composer
                 val i = (p3 as Number).toInt()
                 if ((i and 0x11) == 16 && p.x()) {
                     p.L()
                 } else {
                     e2_2.b(
-                        "Paste Clipboard", null, 0L, 0L, K0.k_2.p, null, 0L, null, 0L, 0, false, 0, 0, null, p,
+                        "Paste Clipboard", null, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, null, p,
                         196614, 0, 131038
                     )
                 }

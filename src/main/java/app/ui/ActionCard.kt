@@ -1,11 +1,13 @@
 package app.ui
 
 import J.e2_2
-import J.j2_2
 import J.k2_2
 import J.t1_2
-import M.R0_2
-
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 /**
  * Settings card body chosen by kind: 0 is the audio format selector with a hint, 1 is the
  * auto-delete switch beside a text column, and any other value is the parallel-threads slider.
@@ -16,7 +18,7 @@ class ActionCard(
     val kind: Int,
 ) : r4.f {
     override fun b(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as M.p_2
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         // Nothing changed and the composer allows skipping: keep the previous content
         if ((changed and 0x11) == 16 && composer.x()) {
@@ -25,7 +27,7 @@ class ActionCard(
         }
         when (kind) {
             0 -> {
-                val modifier = androidx.compose.foundation.layout.b_2.f(Y.m_2.a, 24f)
+                val modifier = androidx.compose.foundation.layout.b_2.f(Modifier, 24f)
                 val measurePolicy = w.r_2.a(w.g_2(16f), Y.b_2.x, composer, 6)
                 val hash = composer.P
                 val locals = composer.m()
@@ -48,13 +50,13 @@ class ActionCard(
                 }
                 M.d_2.P(composer, materialized, w0.i.c)
                 AudioFormatSelector(state.settings.audioFormat, onAction, composer, 0)
-                val style = (composer.k(k2_2.a) as j2_2).l
+                val style = (composer.k(k2_2.a) as Typography).bodySmall
                 e2_2.b("Recomandare: formatul M4A ofer\u0103 cea mai mare stabilitate.", null, TextColorHint, 0L, null,
                     null, 0L, null, 0L, 0, false, 0, 0, style, composer, 390, 0, 65530)
                 composer.p(true)
             }
             1 -> {
-                val base = Y.m_2.a
+                val base = Modifier
                 val modifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a, 24f)
                 val measurePolicy = w.L_2.a(w.j_2.e, Y.b_2.v, composer, 54)
                 val hash = composer.P
@@ -98,12 +100,12 @@ class ActionCard(
                     androidx.room.util.a_2.n(columnHash, composer, columnHash, setHash)
                 }
                 M.d_2.P(composer, columnMaterialized, setModifier)
-                val localTypography: R0_2 = k2_2.a
-                val titleStyle = (composer.k(localTypography) as j2_2).h
-                val weight = K0.k_2.p
+                val localTypography: CompositionLocal<*> = k2_2.a
+                val titleStyle = (composer.k(localTypography) as Typography).titleMedium
+                val weight = FontWeight.SemiBold
                 e2_2.b("Auto-Delete Video", null, PrimaryPurple, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0,
                     titleStyle, composer, 196998, 0, 65498)
-                val hintStyle = (composer.k(localTypography) as j2_2).l
+                val hintStyle = (composer.k(localTypography) as Typography).bodySmall
                 val hintColor = TextColorHint
                 e2_2.b("\u0218terge automat sursa video dup\u0103 extragerea audio.",
                     androidx.compose.foundation.layout.b_2.i(base, 0f, 4f, 0f, 0f, 13), hintColor, 0L, null,
@@ -116,7 +118,7 @@ class ActionCard(
                 composer.p(true)
             }
             else -> {
-                val base = Y.m_2.a
+                val base = Modifier
                 val modifier = androidx.compose.foundation.layout.b_2.f(base, 24f)
                 val measurePolicy = w.r_2.a(w.j_2.c, Y.b_2.x, composer, 0)
                 val hash = composer.P
@@ -138,8 +140,8 @@ class ActionCard(
                 M.d_2.P(composer, materialized, w0.i.c)
                 // The label shows the raw current thread count after the prefix.
                 val label = "Fire de execu\u021bie paralele: " + state.settings.maxParallelDownloads
-                val titleStyle = (composer.k(k2_2.a) as j2_2).h
-                val weight = K0.k_2.p
+                val titleStyle = (composer.k(k2_2.a) as Typography).titleMedium
+                val weight = FontWeight.SemiBold
                 e2_2.b(label, null, PrimaryPurple, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
                     196992, 0, 65498)
                 val value = state.settings.maxParallelDownloads

@@ -2,9 +2,12 @@ package app.ui
 
 import J.Q1_2
 import J.e2_2
-import J.j2_2
 import J.k2_2
-import M.R0_2
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import app.db.room.DownloadJob
 import app.db.room.JobStatus
 import r4.f
@@ -16,15 +19,15 @@ import r4.f
 class ComponentContent(val data: Any, val kind: Int) : f {
 
     /**
-     * p2 must be an M.p_2 and p3 a Number, and p1 is not read. Every branch returns d4.m_2.a.
+     * p2 must be a Composer and p3 a Number, and p1 is not read. Every branch returns d4.m_2.a.
      */
     override fun b(p1: Any?, p2: Any?, p3: Any?): Any {
-        val modifier = Y.m_2.a
+        val modifier = Modifier
         val unit = d4.m_2.a
         val state = data
         when (kind) {
             0 -> {
-                val composer = p2 as M.p_2
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 // Only composer.L() runs when flags and 17 equals 16 and composer.x() is true.
                 // flags = 16 gives 16, while 17 gives 17 and draws.
@@ -33,13 +36,13 @@ class ComponentContent(val data: Any, val kind: Int) : f {
                 } else {
                     // A null directory yields "Select Dir", and any set value yields "Change Dir".
                     val label = if ((state as Link2AudioState).selectedFolderUri == null) "Select Dir" else "Change Dir"
-                    e2_2.b(label, null, 0L, 0L, K0.k_2.p, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131038)
+                    e2_2.b(label, null, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131038)
                 }
                 return unit
             }
 
             1 -> {
-                val composer = p2 as M.p_2
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 17) == 16 && composer.x()) {
                     composer.L()
@@ -47,14 +50,14 @@ class ComponentContent(val data: Any, val kind: Int) : f {
                     // The label follows pinging on every pass, so it switches back once pinging
                     // turns false.
                     val label = if ((state as Link2AudioState).backendTestInProgress) "Pinging..." else "Ping Backend"
-                    val weight = K0.k_2.q
+                    val weight = FontWeight.Bold
                     e2_2.b(label, androidx.compose.foundation.layout.b_2.h(modifier, 0.0f, 4f, 1), 0L, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196656, 0, 131036)
                 }
                 return unit
             }
 
             else -> {
-                val composer = p2 as M.p_2
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 17) == 16 && composer.x()) {
                     composer.L()
@@ -138,14 +141,14 @@ class ComponentContent(val data: Any, val kind: Int) : f {
                     M.d_2.P(composer, textMod, setModifierOp)
 
                     val job = state as DownloadJob
-                    val rowInfo: R0_2 = k2_2.a
+                    val rowInfo: CompositionLocal<*> = k2_2.a
 
-                    val titleStyle = (composer.k(rowInfo) as j2_2).h
-                    val weight = K0.k_2.q
+                    val titleStyle = (composer.k(rowInfo) as Typography).titleMedium
+                    val weight = FontWeight.Bold
                     val titleColor = AppScreens.headerColor
                     e2_2.b(job.fileName, null, titleColor, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196992, 0, 65498)
 
-                    val subStyle = (composer.k(rowInfo) as j2_2).o
+                    val subStyle = (composer.k(rowInfo) as Typography).labelSmall
                     val subColor = K0.p_2.c
                     e2_2.b(job.url, null, AppScreens.errorColor, 0L, null, subColor, 0L, null, 0L, 0, false, 1, 0, subStyle, composer, 384, 3072, 57274)
 
@@ -184,7 +187,7 @@ class ComponentContent(val data: Any, val kind: Int) : f {
                     M.d_2.P(composer, rowFill, setModifierOp)
 
                     val progressText = "Progres: ${job.progress}%"
-                    val progressStyle = (composer.k(rowInfo) as j2_2).n
+                    val progressStyle = (composer.k(rowInfo) as Typography).labelMedium
                     e2_2.b(progressText, null, AppScreens.accentFor(status), 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, progressStyle, composer, 196608, 0, 65498)
 
                     // Q and its p(false) run whether or not localAudioUri is set, so the group
@@ -192,7 +195,7 @@ class ComponentContent(val data: Any, val kind: Int) : f {
                     // comes and goes.
                     composer.Q(1648688902)
                     if (job.localAudioUri != null) {
-                        val extractedStyle = (composer.k(rowInfo) as j2_2).n
+                        val extractedStyle = (composer.k(rowInfo) as Typography).labelMedium
                         e2_2.b("Extracted", null, AppScreens.dangerColor, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, extractedStyle, composer, 196998, 0, 65498)
                     }
                     composer.p(false)

@@ -3,16 +3,19 @@ package app.ui
 import J.A0_2
 import J.H0_2
 import J.Q1_2
-import J.T1_2
 import J.Y_2
 import J.a2_2
-import J.e0_2
 import J.e2_2
-import J.j2_2
 import J.k2_2
-import M.R0_2
-import M.p_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.ExposedDropdownMenuBoxScope
+import androidx.compose.material3.TextFieldColors
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import app.db.room.JobStatus
 import kotlin.enums.EnumEntries
 
@@ -61,11 +64,11 @@ class ContentLambda : r4.f {
         val onSelect = onValueChange
         val rectangleShape = f0.K_2.a_3
         val empty = M.l_2.a
-        val modifier: Y.m_2 = Y.m_2.a
+        val modifier: Modifier.Companion = Modifier
         when (variant) {
             0 -> {
-                val dropdownScope = scope as e0_2
-                val composerImpl = composer as p_2
+                val dropdownScope = scope as ExposedDropdownMenuBoxScope
+                val composerImpl = composer as Composer
                 var flags = (changed as Number).toInt()
                 // When the caller leaves the scope's change bits unset, they are filled in here: 4
                 // if f or h reports the dropdown scope as changed, 2 if not. The same rule appears
@@ -85,8 +88,8 @@ class ContentLambda : r4.f {
                     val transparent = f0.t_2.f
                     val containerColor = AppColors.surface
                     val textColor = AppColors.textPrimary
-                    val colors: T1_2 = Y_2.b(textColor, textColor, containerColor, containerColor, transparent, transparent, AppColors.accent, AppColors.textSecondary, composerImpl, 2145904588)
-                    val textStyle = F0.K_2(textColor, 0L, K0.k_2.q, null, 0L, 0, 0L, 16777210)
+                    val colors: TextFieldColors = Y_2.b(textColor, textColor, containerColor, containerColor, transparent, transparent, AppColors.accent, AppColors.textSecondary, composerImpl, 2145904588)
+                    val textStyle = F0.K_2(textColor, 0L, FontWeight.Bold, null, 0L, 0, 0L, 16777210)
                     val fieldModifier = a.a_2.h(dropdownScope.b().i(androidx.compose.foundation.layout.c_2.a), 1,
                             f0.t_2.b(0.05f, f0.t_2.c), B.e_2.a(cornerRadius))
                     composerImpl.Q(-49671738)
@@ -122,8 +125,8 @@ class ContentLambda : r4.f {
                 return Unit
             }
             1 -> {
-                val columnScope = scope as w.t_2
-                val composerImpl = composer as p_2
+                val columnScope = scope as ColumnScope
+                val composerImpl = composer as Composer
                 val flags = (changed as Number).toInt()
                 if ((flags and 0x11) == 16 && composerImpl.x()) {
                     composerImpl.L()
@@ -151,13 +154,13 @@ class ContentLambda : r4.f {
                         androidx.room.util.a_2.n(compositeKey, composerImpl, compositeKey, setCompositeKey)
                     }
                     M.d_2.P(composerImpl, materialized, w0.i.c)
-                    val typography: R0_2 = k2_2.a
-                    val titleStyle = (composerImpl.k(typography) as j2_2).h
-                    val semiBold = K0.k_2.p
+                    val typography: CompositionLocal<*> = k2_2.a
+                    val titleStyle = (composerImpl.k(typography) as Typography).titleMedium
+                    val semiBold = FontWeight.SemiBold
                     val textColor = AppColors.textPrimary
                     e2_2.b("Configura\u021bie Resolver Extern", null, textColor, 0L, semiBold, null, 0L, null, 0L, 0, false, 0, 0,
                             titleStyle, composerImpl, 196998, 0, 65498)
-                    val bodyStyle = (composerImpl.k(typography) as j2_2).l
+                    val bodyStyle = (composerImpl.k(typography) as Typography).bodySmall
                     e2_2.b("Endpoint-ul este utilizat exclusiv ca variant\u0103 de rezerv\u0103 atunci c\u00e2nd rezolu\u021bia local\u0103 nu este posibil\u0103.",
                             null, AppColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composerImpl, 390, 0, 65530)
                     val uiState = value as Link2AudioState
@@ -167,14 +170,14 @@ class ContentLambda : r4.f {
                     val fieldShape = B.e_2.a(fieldRadius)
                     val cursorColor = AppColors.primary
                     val white = f0.t_2.c
-                    val fieldColors: T1_2 = A0_2.c(textColor, textColor, 0L, 0L, 0L, 0L, cursorColor, f0.t_2.b(0.1f, white), 0L, composerImpl, 2147477500)
+                    val fieldColors: TextFieldColors = A0_2.c(textColor, textColor, 0L, 0L, 0L, 0L, cursorColor, f0.t_2.b(0.1f, white), 0L, composerImpl, 2147477500)
                     val endpointLabel = ScreenLambdas.endpointLabel
                     val endpointPlaceholder = ScreenLambdas.endpointPlaceholder
                     H0_2.a(endpoint, onValueChange, fillWidth, false, null, endpointLabel, endpointPlaceholder, null, null, null, false, 0, 2, fieldShape, fieldColors, composerImpl, 14156160,
                             805306368, 1572664)
                     val secondaryValue = uiState.settings.authToken
                     val secondaryShape = B.e_2.a(fieldRadius)
-                    val secondaryColors: T1_2 = A0_2.c(textColor, textColor, 0L, 0L, 0L, 0L, cursorColor, f0.t_2.b(0.1f, white), 0L, composerImpl, 2147477500)
+                    val secondaryColors: TextFieldColors = A0_2.c(textColor, textColor, 0L, 0L, 0L, 0L, cursorColor, f0.t_2.b(0.1f, white), 0L, composerImpl, 2147477500)
                     val secondaryLabel = ScreenLambdas.secondaryLabel
                     H0_2.a(secondaryValue, state as r4.c_2, fillWidth, false, null, secondaryLabel, null, null, null, null, true, 0, 0, secondaryShape, secondaryColors, composerImpl,
                             1573248, 12582912, 1966008)
@@ -212,8 +215,8 @@ class ContentLambda : r4.f {
                 return Unit
             }
             2 -> {
-                val dropdownScope = scope as e0_2
-                val composerImpl = composer as p_2
+                val dropdownScope = scope as ExposedDropdownMenuBoxScope
+                val composerImpl = composer as Composer
                 var flags = (changed as Number).toInt()
                 if ((flags and 6) == 0) {
                     flags = flags or if (!(if ((flags and 8) == 0) composerImpl.f(dropdownScope) else composerImpl.h(dropdownScope))) 2 else 4
@@ -228,8 +231,8 @@ class ContentLambda : r4.f {
                     val transparent = f0.t_2.f
                     val containerColor = AppColors.surface
                     val menuColor = AppColors.surfaceVariant
-                    val colors: T1_2 = Y_2.b(0L, 0L, containerColor, f0.t_2.b(0.5f, menuColor), transparent, transparent, 0L, 0L, composerImpl, 2147477455)
-                    val textStyle = F0.K_2(AppColors.textPrimary, 0L, K0.k_2.o, null, 0L, 0, 0L, 16777210)
+                    val colors: TextFieldColors = Y_2.b(0L, 0L, containerColor, f0.t_2.b(0.5f, menuColor), transparent, transparent, 0L, 0L, composerImpl, 2147477455)
+                    val textStyle = F0.K_2(AppColors.textPrimary, 0L, FontWeight.Medium, null, 0L, 0, 0L, 16777210)
                     val fieldModifier = a.a_2.h(dropdownScope.b().i(androidx.compose.foundation.layout.c_2.a), 1,
                             f0.t_2.b(0.1f, f0.t_2.c), B.e_2.a(cornerRadius))
                     composerImpl.Q(-714305978)
@@ -261,8 +264,8 @@ class ContentLambda : r4.f {
                 return Unit
             }
             else -> {
-                val dropdownScope = scope as e0_2
-                val composerImpl = composer as p_2
+                val dropdownScope = scope as ExposedDropdownMenuBoxScope
+                val composerImpl = composer as Composer
                 val rawFlags = (changed as Number).toInt()
                 // This uses the same bit fill as the other dropdowns, written with the branches
                 // swapped: a changed scope gives 4, an unchanged one gives 2.
@@ -280,8 +283,8 @@ class ContentLambda : r4.f {
                     val transparent = f0.t_2.f
                     val containerColor = AppColors.surface
                     val menuColor = AppColors.surfaceVariant
-                    val colors: T1_2 = Y_2.b(0L, 0L, containerColor, f0.t_2.b(0.5f, menuColor), transparent, transparent, 0L, 0L, composerImpl, 2147477455)
-                    val textStyle = F0.K_2(AppColors.textPrimary, 0L, K0.k_2.o, null, 0L, 0, 0L, 16777210)
+                    val colors: TextFieldColors = Y_2.b(0L, 0L, containerColor, f0.t_2.b(0.5f, menuColor), transparent, transparent, 0L, 0L, composerImpl, 2147477455)
+                    val textStyle = F0.K_2(AppColors.textPrimary, 0L, FontWeight.Medium, null, 0L, 0, 0L, 16777210)
                     val fieldModifier = a.a_2.h(dropdownScope.b().i(androidx.compose.foundation.layout.c_2.a), 1,
                             f0.t_2.b(0.1f, f0.t_2.c), B.e_2.a(cornerRadius))
                     composerImpl.Q(-1982485841)

@@ -1,8 +1,11 @@
 package app.ui
 
 import J.e2_2
-import J.j2_2
 import J.k2_2
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import java.util.Locale
 
 /**
@@ -16,7 +19,7 @@ class LabelContent(@JvmField val text: String, @JvmField val variant: Int) : r4.
         // variants.
         return when (variant) {
             0 -> {
-                val composer = o as M.p_2
+                val composer = o as Composer
                 // The body is skipped only when the low two bits equal 2 and composer.x() allows
                 // it. For example, 2 skips, while 3 or 0 recompose.
                 if (((o1 as Number).toInt() and 3) == 2 && composer.x()) {
@@ -25,24 +28,24 @@ class LabelContent(@JvmField val text: String, @JvmField val variant: Int) : r4.
                     // Locale.ROOT keeps the uppercasing independent of the device language, so
                     // letters such as i do not change under Turkish rules.
                     val upper = text.uppercase(Locale.ROOT)
-                    val weight = K0.k_2.q
+                    val weight = FontWeight.Bold
                     e2_2.b(upper, null, Design.textSecondary, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196992, 0, 131034)
                 }
                 d4.m_2.a
             }
             1 -> {
-                val composer = o as M.p_2
+                val composer = o as Composer
                 if (((o1 as Number).toInt() and 3) == 2 && composer.x()) {
                     composer.L()
                 } else {
-                    val weight = K0.k_2.r
+                    val weight = FontWeight.ExtraBold
                     val color = Design.textSecondary
                     e2_2.b(text, null, color, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196992, 0, 131034)
                 }
                 d4.m_2.a
             }
             2 -> {
-                val composer = o as M.p_2
+                val composer = o as Composer
                 if (((o1 as Number).toInt() and 3) == 2 && composer.x()) {
                     composer.L()
                 } else {
@@ -52,7 +55,7 @@ class LabelContent(@JvmField val text: String, @JvmField val variant: Int) : r4.
                 d4.m_2.a
             }
             3 -> {
-                val composer = o as M.p_2
+                val composer = o as Composer
                 if (((o1 as Number).toInt() and 3) == 2 && composer.x()) {
                     composer.L()
                 } else {
@@ -60,25 +63,25 @@ class LabelContent(@JvmField val text: String, @JvmField val variant: Int) : r4.
                     // include it.
                     val message = "Eroare: " + text
                     val color = Design.errorColor
-                    val style = (composer.k(k2_2.a) as j2_2).l
+                    val style = (composer.k(k2_2.a) as Typography).bodySmall
                     e2_2.b(
-                        message, androidx.compose.foundation.layout.b_2.f(Y.m_2.a, 12f), color, 0L, null, null, 0L, null,
+                        message, androidx.compose.foundation.layout.b_2.f(Modifier, 12f), color, 0L, null, null, 0L, null,
                         0L, 0, false, 0, 0, style, composer, 432, 0, 65528
                     )
                 }
                 d4.m_2.a
             }
             else -> {
-                val composer = o as M.p_2
+                val composer = o as Composer
                 if (((o1 as Number).toInt() and 3) == 2 && composer.x()) {
                     composer.L()
                 } else {
                     // The padding is 14 on one axis and 6 on the other, and applies only in this
                     // last variant.
-                    val modifier = androidx.compose.foundation.layout.b_2.g(Y.m_2.a, 14f, 6f)
-                    val style = (composer.k(k2_2.a) as j2_2).o
+                    val modifier = androidx.compose.foundation.layout.b_2.g(Modifier, 14f, 6f)
+                    val style = (composer.k(k2_2.a) as Typography).labelSmall
                     val color = Design.textPrimary
-                    val weight = K0.k_2.p
+                    val weight = FontWeight.SemiBold
                     e2_2.b(text, modifier, color, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 197040, 0, 65496)
                 }
                 d4.m_2.a

@@ -1,10 +1,12 @@
 package app.ui
 
+import androidx.compose.runtime.MutableState
+
 class QueueListContent(
     val state: Link2AudioState,
     val onOpenFolder: r4.a_2,
     val onStart: r4.a_2,
-    val listState: M.b0_2
+    val listState: MutableState<*>
 ) : Function1<x.e_2, Unit> {
 
     /**

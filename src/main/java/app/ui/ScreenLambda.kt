@@ -1,12 +1,15 @@
 package app.ui
 
 import J.R0_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import app.coroutine.ElementMapper
 import app.ids.NavigationHost
 import selection.OptionClick
-import w.G_2
-
 /**
  * One class serves five lambda bodies chosen by variant. Variant 0 casts payload to
  * DownloadViewModel and callback to NavigationHost. Variants 1, 3 and above iterate payload and call
@@ -18,7 +21,7 @@ class ScreenLambda : r4.f {
     val variant: Int
 
     @JvmField
-    val state: M.b0_2
+    val state: MutableState<*>
 
     @JvmField
     val payload: Any?
@@ -26,7 +29,7 @@ class ScreenLambda : r4.f {
     @JvmField
     val callback: Any?
 
-    constructor(state: M.b0_2, manager: DownloadViewModel, config: NavigationHost) {
+    constructor(state: MutableState<*>, manager: DownloadViewModel, config: NavigationHost) {
         // This constructor always yields variant 0, so its payload and callback types match the
         // casts that body makes.
         variant = 0
@@ -39,7 +42,7 @@ class ScreenLambda : r4.f {
      * Callers must pass a variant whose body expects these payload and callback types. Any value
      * other than 0 to 3 runs the last body, which needs an ArrayList payload.
      */
-    constructor(payload: Any?, callback: Function<*>, state: M.b0_2, variant: Int) {
+    constructor(payload: Any?, callback: Function<*>, state: MutableState<*>, variant: Int) {
         this.variant = variant
         this.payload = payload
         this.callback = callback
@@ -52,8 +55,8 @@ class ScreenLambda : r4.f {
         val empty = M.l_2.a
         return when (variant) {
             0 -> {
-                val padding = o as G_2
-                val composer = o1 as M.p_2
+                val padding = o as PaddingValues
+                val composer = o1 as Composer
                 val flags = (o2 as Number).toInt()
                 // When the low change bits are 0, the bits are filled from composer.f(padding): 4
                 // for changed, 2 for unchanged. Skipping needs the masked result to equal 18. For
@@ -114,8 +117,8 @@ class ScreenLambda : r4.f {
                 unit
             }
             1 -> {
-                val scope = o as w.t_2
-                val composer = o1 as M.p_2
+                val scope = o as ColumnScope
+                val composer = o1 as Composer
                 val flags = (o2 as Number).toInt()
                 // The body is skipped only when the masked flags equal 16 and composer.x() allows
                 // it. For example, flags 16 skip, flags 17 recompose.
@@ -145,14 +148,14 @@ class ScreenLambda : r4.f {
             }
             2 -> {
                 val scope = o as LazyItemScope
-                val composer = o1 as M.p_2
+                val composer = o1 as Composer
                 val flags = (o2 as Number).toInt()
                 if ((flags and 0x11) == 16 && composer.x()) {
                     composer.L()
                 } else {
                     val top = w.j_2.a
                     val columnSpacing = w.g_2(20f)
-                    val modifier = Y.m_2.a
+                    val modifier = Modifier
                     val columnPolicy = w.r_2.a(columnSpacing, Y.b_2.x, composer, 6)
                     val columnHash = composer.P
                     val columnLocals = composer.m()
@@ -241,8 +244,8 @@ class ScreenLambda : r4.f {
                 unit
             }
             3 -> {
-                val scope = o as w.t_2
-                val composer = o1 as M.p_2
+                val scope = o as ColumnScope
+                val composer = o1 as Composer
                 val flags = (o2 as Number).toInt()
                 if ((flags and 0x11) == 16 && composer.x()) {
                     composer.L()
@@ -267,8 +270,8 @@ class ScreenLambda : r4.f {
                 unit
             }
             else -> {
-                val scope = o as w.t_2
-                val composer = o1 as M.p_2
+                val scope = o as ColumnScope
+                val composer = o1 as Composer
                 val flags = (o2 as Number).toInt()
                 if ((flags and 0x11) == 16 && composer.x()) {
                     composer.L()

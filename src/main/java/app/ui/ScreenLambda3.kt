@@ -1,18 +1,24 @@
 package app.ui
 
 import J.e2_2
-import J.j2_2
 import J.k2_2
-import M.R0_2
-import M.p_2
-
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 /**
  * Composable content lambdas of the screen; [id] selects which content is emitted.
  */
 class ScreenLambda3(@JvmField val id: Int) : r4.e_2 {
 
     /**
-     * The casts throw ClassCastException if the composer is not a p_2 or the changed flags are not
+     * The casts throw ClassCastException if the composer is not a Composer or the changed flags are not
      * a Number. Every branch returns the same unit object.
      */
     override fun invoke(composerObject: Any?, changedObject: Any?): Any? {
@@ -21,24 +27,24 @@ class ScreenLambda3(@JvmField val id: Int) : r4.e_2 {
         // unlisted id shows the "Opțional..." placeholder.
         when (id) {
             0 -> {
-                val composer: p_2 = composerObject as p_2
+                val composer: Composer = composerObject as Composer
                 val changed: Number = changedObject as Number
                 // Skip when nothing changed and the composer allows skipping.
                 if (changed.toInt() and 3 == 2 && composer.x()) {
                     composer.L()
                 } else {
-                    val arrangement: w.b_2 = w.j_2.a
-                    val headerSpacing: w.g_2 = w.g_2(16)
-                    val centerAlignment: Y.f = Y.b_2.y
-                    val emptyModifier: Y.m_2 = Y.m_2.a
-                    val headerModifier: Y.p_2 = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a, 28)
-                    val headerPolicy: w.s_2 = w.r_2.a(headerSpacing, centerAlignment, composer, 54)
+                    val arrangement: Arrangement.Vertical = w.j_2.a
+                    val headerSpacing: Arrangement.HorizontalOrVertical = w.g_2(16)
+                    val centerAlignment: Alignment.Horizontal = Y.b_2.y
+                    val emptyModifier: Modifier.Companion = Modifier
+                    val headerModifier: Modifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a, 28)
+                    val headerPolicy: MeasurePolicy = w.r_2.a(headerSpacing, centerAlignment, composer, 54)
                     // The key, locals and materialized modifier are read before composer.T() and
                     // used after it. The same capture, open, set order repeats for every nested
                     // block below.
                     val headerKey: Int = composer.P
-                    val headerLocals: M.m0_2 = composer.m()
-                    val headerMaterialized: Y.p_2 = Y.a_2.d(composer, headerModifier)
+                    val headerLocals: CompositionLocalMap = composer.m()
+                    val headerMaterialized: Modifier = Y.a_2.d(composer, headerModifier)
                     val nodeFactory: Function0<*> = w0.i.b
                     composer.T()
                     if (composer.O) {
@@ -63,10 +69,10 @@ class ScreenLambda3(@JvmField val id: Int) : r4.e_2 {
                     // Children are emitted in call order, so the brand mark comes before the title
                     // block inside the header.
                     AppScreens.brandMark(72, 6, composer, 54)
-                    val titlePolicy: w.s_2 = w.r_2.a(w.g_2(8), centerAlignment, composer, 54)
+                    val titlePolicy: MeasurePolicy = w.r_2.a(w.g_2(8), centerAlignment, composer, 54)
                     val titleKey: Int = composer.P
-                    val titleLocals: M.m0_2 = composer.m()
-                    val titleMaterialized: Y.p_2 = Y.a_2.d(composer, emptyModifier)
+                    val titleLocals: CompositionLocalMap = composer.m()
+                    val titleMaterialized: Modifier = Y.a_2.d(composer, emptyModifier)
                     composer.T()
                     if (composer.O) {
                         composer.l(nodeFactory)
@@ -81,21 +87,21 @@ class ScreenLambda3(@JvmField val id: Int) : r4.e_2 {
                     }
 
                     M.d_2.P(composer, titleMaterialized, setModifier)
-                    val typographyLocal: R0_2 = k2_2.a
-                    val titleStyle: F0.K_2 = (composer.k(typographyLocal) as j2_2).g
-                    val titleWeight: K0.k_2 = K0.k_2.s
+                    val typographyLocal: CompositionLocal<*> = k2_2.a
+                    val titleStyle: TextStyle = (composer.k(typographyLocal) as Typography).titleLarge
+                    val titleWeight: FontWeight = FontWeight.Black
                     e2_2.b("L2A Terminal", null, AppScreens.headerColor, 0L, titleWeight, null, 0L, Q0.i(3), 0L, 0, false, 0, 0, titleStyle,
                         composer, 196998, 0, 64986)
-                    val subtitleStyle: F0.K_2 = (composer.k(typographyLocal) as j2_2).k
+                    val subtitleStyle: TextStyle = (composer.k(typographyLocal) as Typography).bodyMedium
                     e2_2.b("Engineered by Alex Sample.", null, AppScreens.surfaceColor, 0L, null, null, 0L, Q0.i(3), 0L, 0, false,
                         0, 0, subtitleStyle, composer, 390, 0, 65018)
                     // This modifier starts from the empty modifier, not headerModifier, so the
                     // header's modifier does not carry over to the tags.
-                    val tagsModifier: Y.p_2 = androidx.compose.foundation.layout.b_2.i(emptyModifier, 0.0f, 12, 0.0f, 0.0f, 13)
-                    val tagsPolicy: w.M_2 = w.L_2.a(w.g_2(10), Y.b_2.u, composer, 6)
+                    val tagsModifier: Modifier = androidx.compose.foundation.layout.b_2.i(emptyModifier, 0.0f, 12, 0.0f, 0.0f, 13)
+                    val tagsPolicy: MeasurePolicy = w.L_2.a(w.g_2(10), Y.b_2.u, composer, 6)
                     val tagsKey: Int = composer.P
-                    val tagsLocals: M.m0_2 = composer.m()
-                    val tagsMaterialized: Y.p_2 = Y.a_2.d(composer, tagsModifier)
+                    val tagsLocals: CompositionLocalMap = composer.m()
+                    val tagsMaterialized: Modifier = Y.a_2.d(composer, tagsModifier)
                     // No composer.p(true) comes between the three composer.T() calls. So the tags
                     // block opens inside the title block, which sits inside the header block; they
                     // are nested, not siblings.
@@ -125,7 +131,7 @@ class ScreenLambda3(@JvmField val id: Int) : r4.e_2 {
                 return unit
             }
             1 -> {
-                val composer: p_2 = composerObject as p_2
+                val composer: Composer = composerObject as Composer
                 val changed: Number = changedObject as Number
                 if (changed.toInt() and 3 == 2 && composer.x()) {
                     composer.L()
@@ -137,7 +143,7 @@ class ScreenLambda3(@JvmField val id: Int) : r4.e_2 {
                 return unit
             }
             2 -> {
-                val composer: p_2 = composerObject as p_2
+                val composer: Composer = composerObject as Composer
                 val changed: Number = changedObject as Number
                 if (changed.toInt() and 3 == 2 && composer.x()) {
                     composer.L()
@@ -149,7 +155,7 @@ class ScreenLambda3(@JvmField val id: Int) : r4.e_2 {
                 return unit
             }
             3 -> {
-                val composer: p_2 = composerObject as p_2
+                val composer: Composer = composerObject as Composer
                 val changed: Number = changedObject as Number
                 if (changed.toInt() and 3 == 2 && composer.x()) {
                     composer.L()
@@ -161,7 +167,7 @@ class ScreenLambda3(@JvmField val id: Int) : r4.e_2 {
                 return unit
             }
             4 -> {
-                val composer: p_2 = composerObject as p_2
+                val composer: Composer = composerObject as Composer
                 val changed: Number = changedObject as Number
                 if (changed.toInt() and 3 == 2 && composer.x()) {
                     composer.L()
@@ -173,12 +179,12 @@ class ScreenLambda3(@JvmField val id: Int) : r4.e_2 {
                 return unit
             }
             5 -> {
-                val composer: p_2 = composerObject as p_2
+                val composer: Composer = composerObject as Composer
                 val changed: Number = changedObject as Number
                 if (changed.toInt() and 3 == 2 && composer.x()) {
                     composer.L()
                 } else {
-                    val titleWeight: K0.k_2 = K0.k_2.r
+                    val titleWeight: FontWeight = FontWeight.ExtraBold
                     val titleColor = AppScreens.headerColor
                     e2_2.b("Welcome to Link2Audio", androidx.compose.foundation.layout.c_2.a, titleColor, 0L, titleWeight, null, 0L,
                         Q0.i(3), 0L, 0, false, 0, 0, null, composer, 197046, 0, 130520)
@@ -187,7 +193,7 @@ class ScreenLambda3(@JvmField val id: Int) : r4.e_2 {
                 return unit
             }
             6 -> {
-                val composer: p_2 = composerObject as p_2
+                val composer: Composer = composerObject as Composer
                 val changed: Number = changedObject as Number
                 if (changed.toInt() and 3 == 2 && composer.x()) {
                     composer.L()
@@ -199,7 +205,7 @@ class ScreenLambda3(@JvmField val id: Int) : r4.e_2 {
                 return unit
             }
             7 -> {
-                val composer: p_2 = composerObject as p_2
+                val composer: Composer = composerObject as Composer
                 val changed: Number = changedObject as Number
                 if (changed.toInt() and 3 == 2 && composer.x()) {
                     composer.L()
@@ -211,7 +217,7 @@ class ScreenLambda3(@JvmField val id: Int) : r4.e_2 {
                 return unit
             }
             8 -> {
-                val composer: p_2 = composerObject as p_2
+                val composer: Composer = composerObject as Composer
                 val changed: Number = changedObject as Number
                 if (changed.toInt() and 3 == 2 && composer.x()) {
                     composer.L()
@@ -223,7 +229,7 @@ class ScreenLambda3(@JvmField val id: Int) : r4.e_2 {
                 return unit
             }
             9 -> {
-                val composer: p_2 = composerObject as p_2
+                val composer: Composer = composerObject as Composer
                 val changed: Number = changedObject as Number
                 // The operands are in the other order here, but the result is the same. Infix
                 // `and` binds tighter than `==`, so this is (3 and changed) == 2. For example,
@@ -231,15 +237,15 @@ class ScreenLambda3(@JvmField val id: Int) : r4.e_2 {
                 if (3 and changed.toInt() == 2 && composer.x()) {
                     composer.L()
                 } else {
-                    val arrangement: w.b_2 = w.j_2.a
-                    val stepSpacing: w.g_2 = w.g_2(14)
-                    val emptyModifier: Y.m_2 = Y.m_2.a
+                    val arrangement: Arrangement.Vertical = w.j_2.a
+                    val stepSpacing: Arrangement.HorizontalOrVertical = w.g_2(14)
+                    val emptyModifier: Modifier.Companion = Modifier
                     // Unlike the header, this block uses Y.b_2.x for alignment and has no explicit
                     // modifier.
-                    val stepsPolicy: w.s_2 = w.r_2.a(stepSpacing, Y.b_2.x, composer, 6)
+                    val stepsPolicy: MeasurePolicy = w.r_2.a(stepSpacing, Y.b_2.x, composer, 6)
                     val stepsKey: Int = composer.P
-                    val stepsLocals: M.m0_2 = composer.m()
-                    val stepsMaterialized: Y.p_2 = Y.a_2.d(composer, emptyModifier)
+                    val stepsLocals: CompositionLocalMap = composer.m()
+                    val stepsMaterialized: Modifier = Y.a_2.d(composer, emptyModifier)
                     val nodeFactory: Function0<*> = w0.i.b
                     composer.T()
                     if (composer.O) {
@@ -263,9 +269,9 @@ class ScreenLambda3(@JvmField val id: Int) : r4.e_2 {
                         131066)
                     e2_2.b("3. Pornește procesul de conversie.", null, stepColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0,
                         131066)
-                    // The note uses primaryColor and the K0.k_2.o weight, so it differs from the
+                    // The note uses primaryColor and the FontWeight.Medium weight, so it differs from the
                     // three numbered steps that use stepColor.
-                    e2_2.b("Notă: Conversia nativă utilizează exclusiv containerul M4A pentru fidelitate maximă.", null, AppScreens.primaryColor, 0L, K0.k_2.o, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196998, 0,
+                    e2_2.b("Notă: Conversia nativă utilizează exclusiv containerul M4A pentru fidelitate maximă.", null, AppScreens.primaryColor, 0L, FontWeight.Medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196998, 0,
                         131034)
                     composer.p(true)
                 }
@@ -273,7 +279,7 @@ class ScreenLambda3(@JvmField val id: Int) : r4.e_2 {
                 return unit
             }
             10 -> {
-                val composer: p_2 = composerObject as p_2
+                val composer: Composer = composerObject as Composer
                 val changed: Number = changedObject as Number
                 if (changed.toInt() and 3 == 2 && composer.x()) {
                     composer.L()
@@ -285,7 +291,7 @@ class ScreenLambda3(@JvmField val id: Int) : r4.e_2 {
                 return unit
             }
             11 -> {
-                val composer: p_2 = composerObject as p_2
+                val composer: Composer = composerObject as Composer
                 val changed: Number = changedObject as Number
                 if (changed.toInt() and 3 == 2 && composer.x()) {
                     composer.L()
@@ -297,7 +303,7 @@ class ScreenLambda3(@JvmField val id: Int) : r4.e_2 {
                 return unit
             }
             12 -> {
-                val composer: p_2 = composerObject as p_2
+                val composer: Composer = composerObject as Composer
                 val changed: Number = changedObject as Number
                 if (changed.toInt() and 3 == 2 && composer.x()) {
                     composer.L()
@@ -309,7 +315,7 @@ class ScreenLambda3(@JvmField val id: Int) : r4.e_2 {
                 return unit
             }
             else -> {
-                val composer: p_2 = composerObject as p_2
+                val composer: Composer = composerObject as Composer
                 val changed: Number = changedObject as Number
                 if (changed.toInt() and 3 == 2 && composer.x()) {
                     composer.L()

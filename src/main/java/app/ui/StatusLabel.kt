@@ -1,10 +1,12 @@
 package app.ui
 
 import J.e2_2
-import J.j2_2
 import J.k2_2
-
-import M.R0_2
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Status heading and message text for the current run.
@@ -16,12 +18,12 @@ class StatusLabel(
     val message: String,
 ) : r4.e_2 {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as M.p_2
+        val composer = composerArg as Composer
         // Nothing changed and the composer allows skipping: keep the previous content
         if (((changedArg as Number).toInt() and 3) == 2 && composer.x()) {
             composer.L()
         } else {
-            val modifier = androidx.compose.foundation.layout.b_2.f(Y.m_2.a, 16f)
+            val modifier = androidx.compose.foundation.layout.b_2.f(Modifier, 16f)
             val measurePolicy = w.r_2.a(w.g_2(4f), Y.b_2.x, composer, 6)
             val hash = composer.P
             val locals = composer.m()
@@ -47,14 +49,14 @@ class StatusLabel(
             // Precedence is isProcessing, then succeeded, then failed. When all three are false
             // the label is UNKNOWN.
             val status = if (inProgress) "STATUS: IN_PROGRESS" else if (ok) "STATUS: OK" else if (error) "STATUS: ERR" else "STATUS: UNKNOWN"
-            val localTypography: R0_2 = k2_2.a
-            val statusStyle = (composer.k(localTypography) as j2_2).n
-            val weight = K0.k_2.q
+            val localTypography: CompositionLocal<*> = k2_2.a
+            val statusStyle = (composer.k(localTypography) as Typography).labelMedium
+            val weight = FontWeight.Bold
             // The colour depends only on succeeded and failed, so an IN_PROGRESS label takes
             // SuccessColor or ErrorColor whenever one of those flags is set.
             e2_2.b(status, null, if (ok) SuccessColor else if (error) ErrorColor else PrimaryPurple, 0L, weight, null,
                 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 196608, 0, 65498)
-            val messageStyle = (composer.k(localTypography) as j2_2).l
+            val messageStyle = (composer.k(localTypography) as Typography).bodySmall
             val fontFamily = K0.p_2.c
             val hintColor = TextColorHint
             e2_2.b(message, null, hintColor, 0L, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer,

@@ -2,33 +2,37 @@ package app.ui
 
 import J.P0_2
 import J.e2_2
-import J.j2_2
 import J.k2_2
-import M.R0_2
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import r4.e_2
 
 class StatusScreen(
     val size: Float,
     val lines: List<String>,
-    val revealStart: M.b0_2,
-    val cursorIndex: M.b0_2,
-    val cursorLength: M.b0_2,
-    val cursorVisible: M.b0_2,
+    val revealStart: MutableState<*>,
+    val cursorIndex: MutableState<*>,
+    val cursorLength: MutableState<*>,
+    val cursorVisible: MutableState<*>,
     val cursorBlink: r.E_2
 ) : e_2 {
 
     /**
-     * p1 must be an M.p_2 and p2 a Number, or the casts throw ClassCastException. Both paths
+     * p1 must be a Composer and p2 a Number, or the casts throw ClassCastException. Both paths
      * return d4.m_2.a.
      */
     override fun invoke(p1: Any?, p2: Any?): Any {
-        val composer = p1 as M.p_2
+        val composer = p1 as Composer
         // Only composer.L() runs when the low two bits of p2 equal 2 and composer.x() is true. For
         // example, p2 = 6 gives 6 and 3 = 2.
         if (((p2 as Number).toInt() and 3) == 2 && composer.x()) {
             composer.L()
         } else {
-            val modifier = Y.m_2.a
+            val modifier = Modifier
             val sizeElement = androidx.compose.foundation.layout.c_2.a
             val padded = androidx.compose.foundation.layout.b_2.g(sizeElement, 28f, 32f)
             val columnPolicy = w.o_2.e(Y.b_2.l, false)
@@ -107,11 +111,11 @@ class StatusScreen(
                 androidx.room.util.a_2.n(spacedId, composer, spacedId, setId)
             }
             M.d_2.P(composer, spacedModifier, setModifierOp)
-            val rowInfo: R0_2 = k2_2.a
-            val titleStyle = (composer.k(rowInfo) as j2_2).g
-            val titleColor = K0.k_2.s
+            val rowInfo: CompositionLocal<*> = k2_2.a
+            val titleStyle = (composer.k(rowInfo) as Typography).titleLarge
+            val titleColor = FontWeight.Black
             e2_2.b("Link2Audio", null, AppScreens.headerColor, 0L, titleColor, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196998, 0, 65498)
-            val bodyStyle = (composer.k(rowInfo) as j2_2).n
+            val bodyStyle = (composer.k(rowInfo) as Typography).labelMedium
             e2_2.b("System Initialization", null, AppScreens.errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 390, 0, 65530)
             // These two close the spaced column and then the hero row, inner first.
             composer.p(true)
@@ -188,7 +192,7 @@ class StatusScreen(
                         displayed = displayed + cursorStr
                     }
 
-                    val bodyStyle = (composer.k(k2_2.a) as j2_2).n
+                    val bodyStyle = (composer.k(k2_2.a) as Typography).labelMedium
                     e2_2.b(displayed, null, lineColor, 0L, null, K0.p_2.c, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65466)
                 }
                 index = position
