@@ -3,5 +3,5 @@
 package B4
 
 class s_2(@JvmField val kind: Int) : r4.c_2 {
-    override fun invoke(p1: Any?): Any? = d4.m_2.a
+    override fun invoke(p1: Any?): Any? = Unit
 }

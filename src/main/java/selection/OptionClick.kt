@@ -16,6 +16,6 @@ class OptionClick(
         onSelect.invoke(option)
         @Suppress("UNCHECKED_CAST")
         (expanded as androidx.compose.runtime.MutableState<Any?>).value = false
-        return d4.m_2.a
+        return Unit
     }
 }

@@ -5,6 +5,7 @@ import B4.r0_2;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -29,7 +30,7 @@ public final class SessionStarterCoroutine extends j4.j_2 implements r4.e_2 {
         CoroutineScope scope = (CoroutineScope)scopeObject;
         Continuation continuation = (Continuation)continuationObject;
         // Each call builds a fresh instance holding the scope and runs it at once.
-        return ((SessionStarterCoroutine)this.create(scope, continuation)).invokeSuspend(d4.m_2.a);
+        return ((SessionStarterCoroutine)this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override public final Object invokeSuspend(Object result) {

@@ -3,6 +3,7 @@ package textinput;
 import android.os.Build;
 import android.view.View;
 
+import kotlin.Unit;
 import x0.u0_2;
 
 public final class ViewEmitter implements E4.h_2 {
@@ -16,7 +17,7 @@ public final class ViewEmitter implements E4.h_2 {
     }
 
     /**
-     * Both modes return d4.m_2.a. Mode 0 only needs value to be of that type; mode 1 needs any
+     * Both modes return Unit.INSTANCE. Mode 0 only needs value to be of that type; mode 1 needs any
      * Number.
      */
     @Override public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
@@ -30,7 +31,7 @@ public final class ViewEmitter implements E4.h_2 {
             if(Build.VERSION.SDK_INT >= 34) {
                 E.k_2.a.a(owner.k(), (View)owner.l);
             }
-            unit = d4.m_2.a;
+            unit = Unit.INSTANCE;
             return unit;
         default:
             float volume;
@@ -38,7 +39,7 @@ public final class ViewEmitter implements E4.h_2 {
             volume = ((Number)value).floatValue();
             ((u0_2)this.target).l.h(volume);
             kotlin.Unit result;
-            result = d4.m_2.a;
+            result = Unit.INSTANCE;
             return result;
         }
     }

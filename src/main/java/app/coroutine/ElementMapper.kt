@@ -31,7 +31,7 @@ class ElementMapper(
                 } finally {
                     prepare.close()
                 }
-                d4.m_2.a
+                Unit
             }
             2 -> (p0 as G5.b_2).n
             3 -> {
@@ -78,7 +78,7 @@ class ElementMapper(
                         e0.f.c(scope.e()) * 0.8f, 8
                     ), 0.0f, 126
                 )
-                d4.m_2.a
+                Unit
             }
             8 -> (p0 as DownloadJob).id
             9 -> (p0 as DownloadJob).id
@@ -130,15 +130,15 @@ class ElementMapper(
             11 -> {
                 // Only the cast happens: a non-String argument throws ClassCastException.
                 p0 as String
-                d4.m_2.a
+                Unit
             }
             12 -> {
                 p0 as String
-                d4.m_2.a
+                Unit
             }
             13 -> {
                 p0 as String
-                d4.m_2.a
+                Unit
             }
             14 -> RoomRawQuery.a(p0 as SQLiteStatement)
             15 -> TransactorKt.a(p0 as SQLiteStatement)

@@ -50,15 +50,15 @@ class FoldFunction(val kind: Int) : r4.e_2 {
             }
             7 -> {
                 AppScreens.dimmedBackdrop(M.d_2.S(1), p0 as Composer)
-                d4.m_2.a
+                Unit
             }
             8 -> {
                 AppScreens.appHeader(M.d_2.S(1), p0 as Composer)
-                d4.m_2.a
+                Unit
             }
             9 -> {
                 AppScreens.brandHero(M.d_2.S(1), p0 as Composer)
-                d4.m_2.a
+                Unit
             }
             10 -> {
                 val acc = p0 as String

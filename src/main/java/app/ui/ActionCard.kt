@@ -23,7 +23,7 @@ class ActionCard(
         // Nothing changed and the composer allows skipping: keep the previous content
         if ((changed and 0x11) == 16 && composer.x()) {
             composer.L()
-            return d4.m_2.a
+            return Unit
         }
         when (kind) {
             0 -> {
@@ -165,6 +165,6 @@ class ActionCard(
                 composer.p(true)
             }
         }
-        return d4.m_2.a
+        return Unit
     }
 }

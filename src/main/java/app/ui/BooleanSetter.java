@@ -1,6 +1,7 @@
 package app.ui;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Writes a fixed value into flag. kinds 6 to 9 set TRUE; 0 to 5, 10 and any other value set FALSE.
@@ -16,7 +17,7 @@ public final class BooleanSetter implements r4.a_2 {
 
     @Override
     public Object invoke() {
-        Object result = d4.m_2.a;
+        Object result = Unit.INSTANCE;
         MutableState pendingFlow = this.flag;
         switch (this.kind) {
             case 0:

@@ -19,11 +19,11 @@ import r4.f
 class ComponentContent(val data: Any, val kind: Int) : f {
 
     /**
-     * p2 must be a Composer and p3 a Number, and p1 is not read. Every branch returns d4.m_2.a.
+     * p2 must be a Composer and p3 a Number, and p1 is not read. Every branch returns Unit.
      */
     override fun b(p1: Any?, p2: Any?, p3: Any?): Any {
         val modifier = Modifier
-        val unit = d4.m_2.a
+        val unit = Unit
         val state = data
         when (kind) {
             0 -> {

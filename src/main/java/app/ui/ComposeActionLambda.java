@@ -1,6 +1,7 @@
 package app.ui;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Both modes draw logList the same way. Neither the mode nor the constructor's changed value
@@ -21,12 +22,12 @@ public final class ComposeActionLambda implements r4.e_2 {
             case 0: {
                 int updatedFlags = M.d_2.S(9);
                 AppScreens.logList(this.state, (Composer) composer, updatedFlags);
-                return d4.m_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int updatedFlags = M.d_2.S(9);
                 AppScreens.logList(this.state, (Composer) composer, updatedFlags);
-                return d4.m_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,6 +4,7 @@ import J.R0_2;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * kind picks the button: 0 is the info-colored one, 1 the error-styled one, and any other value
@@ -102,6 +103,6 @@ public final class ContentLambda2 implements r4.e_2 {
                 }
         }
 
-        return d4.m_2.a;
+        return Unit.INSTANCE;
     }
 }

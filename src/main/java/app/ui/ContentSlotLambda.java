@@ -3,6 +3,7 @@ package app.ui;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Mode 0 needs the state to hold a Link2AudioState. Modes 1, 2 and any other value need it to hold
@@ -57,6 +58,6 @@ public final class ContentSlotLambda implements r4.e_2 {
                 }
                 break;
         }
-        return d4.m_2.a;
+        return Unit.INSTANCE;
     }
 }

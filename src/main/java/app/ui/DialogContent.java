@@ -2,6 +2,7 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Forwards the stored state, callbacks and modifier to purgeLogsDialog.
@@ -32,6 +33,6 @@ public final class DialogContent implements r4.e_2 {
         // Callbacks keep constructor order: callback, callback2 and then callback3 as the fourth
         // argument.
         AppScreens.purgeLogsDialog(this.state, this.first, this.second, callback, modifierVar, currentComposer, changed2);
-        return d4.m_2.a;
+        return Unit.INSTANCE;
     }
 }

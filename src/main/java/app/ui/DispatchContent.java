@@ -2,6 +2,7 @@ package app.ui;
 
 import app.db.room.JobStatus;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * value must have the type kind expects: 0 AppSection, 1 String, 2 JobStatus, any other
@@ -44,6 +45,6 @@ public final class DispatchContent implements r4.e_2 {
                 break;
         }
 
-        return d4.m_2.a;
+        return Unit.INSTANCE;
     }
 }

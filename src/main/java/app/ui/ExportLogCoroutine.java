@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.net.Uri;
+import kotlin.Unit;
 
 /**
  * Exports the log to the folder chosen in the current state and reports the outcome as a message
@@ -25,7 +26,7 @@ public final class ExportLogCoroutine extends j4.j_2 implements r4.e_2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         ExportLogCoroutine exportLogCoroutine = (ExportLogCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = d4.m_2.a;
+        Unit unit = Unit.INSTANCE;
         // The body runs directly, and its return value is discarded in favour of a fixed result.
         exportLogCoroutine.invokeSuspend(unit);
         return unit;
@@ -38,7 +39,7 @@ public final class ExportLogCoroutine extends j4.j_2 implements r4.e_2 {
         DownloadViewModel downloadViewModel = this.viewModel;
         Link2AudioState link2AudioState = (Link2AudioState) downloadViewModel.combinedState.getValue();
         Uri uri = link2AudioState.selectedFolderUri;
-        kotlin.Unit unit = d4.m_2.a;
+        Unit unit = Unit.INSTANCE;
         kotlinx.coroutines.flow.MutableStateFlow<Link2AudioState> mutableStateHolder = downloadViewModel.uiState;
         // With no folder chosen, no export is attempted. Only a message asking for a folder is
         // set.

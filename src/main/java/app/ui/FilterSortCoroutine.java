@@ -5,6 +5,7 @@ import app.db.room.JobStatus;
 import app.settings.SettingsSnapshot;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Rebuilds the state from the current state, the job list, the settings snapshot and a further
@@ -30,7 +31,7 @@ public final class FilterSortCoroutine extends j4.j_2 implements r4.h_2 {
         coroutine.items = (List) items;
         coroutine.filter = (SettingsSnapshot) filter;
         coroutine.sorted = (List) sorted;
-        return coroutine.invokeSuspend(d4.m_2.a);
+        return coroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

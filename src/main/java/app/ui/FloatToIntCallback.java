@@ -2,11 +2,12 @@ package app.ui;
 
 import androidx.room.RoomRawQuery;
 import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 adapts a Float to an Integer. Any other kind forwards to RoomRawQuery.b and returns that
- * result instead of d4.m_2.a.
+ * result instead of Unit.INSTANCE.
  */
 public final class FloatToIntCallback implements r4.c_2 {
     public final int kind;
@@ -28,6 +29,6 @@ public final class FloatToIntCallback implements r4.c_2 {
                 return new RoomRawQuery("", (Function1) this.callback).getBindingFunction().invoke((SQLiteStatement) value);
         }
 
-        return d4.m_2.a;
+        return Unit.INSTANCE;
     }
 }

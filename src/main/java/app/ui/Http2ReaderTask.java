@@ -2,6 +2,7 @@ package app.ui;
 
 import app.db.room.DownloadJob;
 import java.io.IOException;
+import kotlin.Unit;
 
 public final class Http2ReaderTask implements r4.a_2 {
     public final int kind;
@@ -68,6 +69,6 @@ public final class Http2ReaderTask implements r4.a_2 {
                 break;
         }
 
-        return d4.m_2.a;
+        return Unit.INSTANCE;
     }
 }

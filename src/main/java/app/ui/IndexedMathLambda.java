@@ -1,6 +1,7 @@
 package app.ui;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
+import kotlin.Unit;
 
 public final class IndexedMathLambda implements r4.c_2 {
     public final int mode;
@@ -24,10 +25,10 @@ public final class IndexedMathLambda implements r4.c_2 {
                 return Integer.valueOf((-(((Integer) value).intValue() / 18)) * this.factor);
             case 2:
                 ((SupportSQLiteDatabase) value).setVersion(this.factor);
-                return d4.m_2.a;
+                return Unit.INSTANCE;
             case 3:
                 ((SupportSQLiteDatabase) value).setMaxSqlCacheSize(this.factor);
-                return d4.m_2.a;
+                return Unit.INSTANCE;
             case 4:
                 return ((SupportSQLiteDatabase) value).needUpgrade(this.factor);
             default:

@@ -31,7 +31,7 @@ class LabelContent(@JvmField val text: String, @JvmField val variant: Int) : r4.
                     val weight = FontWeight.Bold
                     e2_2.b(upper, null, Design.textSecondary, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196992, 0, 131034)
                 }
-                d4.m_2.a
+                Unit
             }
             1 -> {
                 val composer = o as Composer
@@ -42,7 +42,7 @@ class LabelContent(@JvmField val text: String, @JvmField val variant: Int) : r4.
                     val color = Design.textSecondary
                     e2_2.b(text, null, color, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196992, 0, 131034)
                 }
-                d4.m_2.a
+                Unit
             }
             2 -> {
                 val composer = o as Composer
@@ -52,7 +52,7 @@ class LabelContent(@JvmField val text: String, @JvmField val variant: Int) : r4.
                     val color = Design.textMuted
                     e2_2.b(text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066)
                 }
-                d4.m_2.a
+                Unit
             }
             3 -> {
                 val composer = o as Composer
@@ -69,7 +69,7 @@ class LabelContent(@JvmField val text: String, @JvmField val variant: Int) : r4.
                         0L, 0, false, 0, 0, style, composer, 432, 0, 65528
                     )
                 }
-                d4.m_2.a
+                Unit
             }
             else -> {
                 val composer = o as Composer
@@ -84,7 +84,7 @@ class LabelContent(@JvmField val text: String, @JvmField val variant: Int) : r4.
                     val weight = FontWeight.SemiBold
                     e2_2.b(text, modifier, color, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 197040, 0, 65496)
                 }
-                d4.m_2.a
+                Unit
             }
         }
     }

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
 
 /**
  * Draws the text returned by name() on the given JobStatus, with timeout passed as the third
@@ -61,6 +62,6 @@ public final class LabelContent2 implements r4.e_2 {
             );
         }
 
-        return d4.m_2.a;
+        return Unit.INSTANCE;
     }
 }

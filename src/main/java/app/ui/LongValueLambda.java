@@ -2,6 +2,7 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Holds index, id and theme so animatedJobProgress can run again with only a composer. The changed
@@ -22,6 +23,6 @@ public final class LongValueLambda implements r4.e_2 {
     public final Object invoke(Object composer, Object changed) {
         int updatedFlags = M.d_2.S(385);
         AppScreens.animatedJobProgress(this.index, this.id, this.theme, (Composer) composer, updatedFlags);
-        return d4.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.ui;
 import app.db.room.DownloadJob;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * kind is fixed by which constructor ran, and invoke casts each field back to the type that
@@ -104,6 +105,6 @@ public final class PanelContent implements r4.e_2 {
                 break;
         }
 
-        return d4.m_2.a;
+        return Unit.INSTANCE;
     }
 }

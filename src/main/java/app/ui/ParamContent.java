@@ -5,6 +5,7 @@ import app.util.CompatHolder;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingValues;
+import kotlin.Unit;
 
 public final class ParamContent implements r4.e_2 {
     public final int kind;
@@ -67,6 +68,6 @@ public final class ParamContent implements r4.e_2 {
                 break;
         }
 
-        return d4.m_2.a;
+        return Unit.INSTANCE;
     }
 }

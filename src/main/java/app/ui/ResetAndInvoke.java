@@ -1,6 +1,7 @@
 package app.ui;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Every kind behaves the same. The flag is cleared before action runs, so action already sees
@@ -38,6 +39,6 @@ public final class ResetAndInvoke implements r4.a_2 {
                 break;
         }
 
-        return d4.m_2.a;
+        return Unit.INSTANCE;
     }
 }

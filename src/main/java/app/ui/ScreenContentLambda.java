@@ -2,6 +2,7 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Holds the settings panel arguments so the panel can be drawn again with only a composer. The
@@ -34,6 +35,6 @@ public final class ScreenContentLambda implements r4.e_2 {
         // constant.
         int updatedFlags = M.d_2.S(12582921);
         AppScreens.settingsPanel(this.state, this.onPick, this.onDismiss, this.onSave, this.onDelete, this.onRename, this.onBack, this.theme, (Composer) composer, updatedFlags);
-        return d4.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ class ScreenLambda : r4.f {
 
     // The variant selects which composable lambda body runs.
     override fun b(o: Any?, o1: Any?, o2: Any?): Any? {
-        val unit = d4.m_2.a
+        val unit = Unit
         val empty = M.l_2.a
         return when (variant) {
             0 -> {

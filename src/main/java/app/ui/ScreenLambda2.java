@@ -1,6 +1,7 @@
 package app.ui;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * kind 0 draws bootOverlay; any other value draws actionButton.
@@ -28,6 +29,6 @@ public final class ScreenLambda2 implements r4.e_2 {
                 break;
         }
 
-        return d4.m_2.a;
+        return Unit.INSTANCE;
     }
 }

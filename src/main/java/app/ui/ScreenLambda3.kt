@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 /**
  * Composable content lambdas of the screen; [id] selects which content is emitted.
  */
@@ -22,7 +23,7 @@ class ScreenLambda3(@JvmField val id: Int) : r4.e_2 {
      * a Number. Every branch returns the same unit object.
      */
     override fun invoke(composerObject: Any?, changedObject: Any?): Any? {
-        val unit = d4.m_2.a
+        val unit = Unit
         // Ids 0 to 12 each have their own branch. Id 13 and any other value fall to else, so an
         // unlisted id shows the "Opțional..." placeholder.
         when (id) {
@@ -90,10 +91,10 @@ class ScreenLambda3(@JvmField val id: Int) : r4.e_2 {
                     val typographyLocal: CompositionLocal<*> = k2_2.a
                     val titleStyle: TextStyle = (composer.k(typographyLocal) as Typography).titleLarge
                     val titleWeight: FontWeight = FontWeight.Black
-                    e2_2.b("L2A Terminal", null, AppScreens.headerColor, 0L, titleWeight, null, 0L, Q0.i(3), 0L, 0, false, 0, 0, titleStyle,
+                    e2_2.b("L2A Terminal", null, AppScreens.headerColor, 0L, titleWeight, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0, titleStyle,
                         composer, 196998, 0, 64986)
                     val subtitleStyle: TextStyle = (composer.k(typographyLocal) as Typography).bodyMedium
-                    e2_2.b("Engineered by Alex Sample.", null, AppScreens.surfaceColor, 0L, null, null, 0L, Q0.i(3), 0L, 0, false,
+                    e2_2.b("Engineered by Alex Sample.", null, AppScreens.surfaceColor, 0L, null, null, 0L, TextAlign.Center, 0L, 0, false,
                         0, 0, subtitleStyle, composer, 390, 0, 65018)
                     // This modifier starts from the empty modifier, not headerModifier, so the
                     // header's modifier does not carry over to the tags.
@@ -187,7 +188,7 @@ class ScreenLambda3(@JvmField val id: Int) : r4.e_2 {
                     val titleWeight: FontWeight = FontWeight.ExtraBold
                     val titleColor = AppScreens.headerColor
                     e2_2.b("Welcome to Link2Audio", androidx.compose.foundation.layout.c_2.a, titleColor, 0L, titleWeight, null, 0L,
-                        Q0.i(3), 0L, 0, false, 0, 0, null, composer, 197046, 0, 130520)
+                        TextAlign.Center, 0L, 0, false, 0, 0, null, composer, 197046, 0, 130520)
                 }
 
                 return unit

@@ -2,6 +2,7 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 public final class SectionContent implements r4.e_2 {
     public final Modifier modifier;
@@ -20,6 +21,6 @@ public final class SectionContent implements r4.e_2 {
         // Sets the low bit of the stored changed, for example 6 becomes 7 and 7 stays 7.
         int changed2 = M.d_2.S(this.changed | 1);
         AppScreens.glassPanel(this.modifier, this.style, currentComposer, changed2);
-        return d4.m_2.a;
+        return Unit.INSTANCE;
     }
 }

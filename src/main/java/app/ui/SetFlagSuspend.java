@@ -1,6 +1,7 @@
 package app.ui;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Coroutine body that only sets $state to TRUE; copies made by create share the same $state
@@ -23,7 +24,7 @@ public final class SetFlagSuspend extends j4.j_2 implements r4.e_2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         return ((SetFlagSuspend) create((kotlinx.coroutines.CoroutineScope) scope,
-                (kotlin.coroutines.Continuation) continuation)).invokeSuspend(d4.m_2.a);
+                (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -31,8 +32,8 @@ public final class SetFlagSuspend extends j4.j_2 implements r4.e_2 {
         int i = AppScreens.zero;
         Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         a.a_2.Y(result);
-        // Runs after a.a_2.Y(result) and always returns d4.m_2.a without suspending.
+        // Runs after a.a_2.Y(result) and always returns Unit.INSTANCE without suspending.
         $state.setValue(Boolean.TRUE);
-        return d4.m_2.a;
+        return Unit.INSTANCE;
     }
 }

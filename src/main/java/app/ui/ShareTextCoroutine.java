@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 public final class ShareTextCoroutine extends j4.j_2 implements r4.e_2 {
     public final String text;
     public final DownloadViewModel viewModel;
@@ -18,7 +20,7 @@ public final class ShareTextCoroutine extends j4.j_2 implements r4.e_2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         ShareTextCoroutine shareTextCoroutine = (ShareTextCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = d4.m_2.a;
+        Unit unit = Unit.INSTANCE;
         shareTextCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -39,6 +41,6 @@ public final class ShareTextCoroutine extends j4.j_2 implements r4.e_2 {
             mutableStateHolder.setValue(Link2AudioState.copy$default((Link2AudioState) mutableStateHolder.getValue(), AppSection.DOWNLOAD, null, 0, 0, 0, null, null, false, null, null, null, null, false, null, null, null, null, null, null, null, null, null, 4194302));
             downloadViewModel.logger.log("SHARE", "Text primit prin share intent.");
         }
-        return d4.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class SpacingContent implements r4.e_2 {
     public final float width;
@@ -17,6 +18,6 @@ public final class SpacingContent implements r4.e_2 {
         int changed2 = M.d_2.S(55);
         // Passes the fixed M.d_2.S(55) rather than the incoming changed.
         AppScreens.brandMark(this.width, this.height, currentComposer, changed2);
-        return d4.m_2.a;
+        return Unit.INSTANCE;
     }
 }

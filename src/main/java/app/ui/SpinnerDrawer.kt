@@ -72,7 +72,7 @@ class SpinnerDrawer(
                     t4.a_2.a(outerBarX, (0.5f - (levelValue.getValue() as Number).toFloat() * 0.25f) * height),
                     t4.a_2.a(outerBarX, ((levelValue.getValue() as Number).toFloat() * 0.25f + 0.5f) * height),
                     barWidth, 1, 480)
-                return d4.m_2.a
+                return Unit
             }
             else -> {
                 // This branch draws nothing. It returns the database call's result.

@@ -64,6 +64,6 @@ class StatusLabel(
             // This ends the node started by composer.T() above.
             composer.p(true)
         }
-        return d4.m_2.a
+        return Unit
     }
 }

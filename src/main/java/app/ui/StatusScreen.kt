@@ -23,7 +23,7 @@ class StatusScreen(
 
     /**
      * p1 must be a Composer and p2 a Number, or the casts throw ClassCastException. Both paths
-     * return d4.m_2.a.
+     * return Unit.
      */
     override fun invoke(p1: Any?, p2: Any?): Any {
         val composer = p1 as Composer
@@ -205,6 +205,6 @@ class StatusScreen(
             composer.p(true)
             composer.p(true)
         }
-        return d4.m_2.a
+        return Unit
     }
 }

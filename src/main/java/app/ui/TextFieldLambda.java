@@ -1,6 +1,7 @@
 package app.ui;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Holds the label, the hint and both callbacks so confirmDeleteDialog can run again with only a
@@ -23,6 +24,6 @@ public final class TextFieldLambda implements r4.e_2 {
     public final Object invoke(Object composer, Object changed) {
         int updatedFlags = M.d_2.S(55);
         AppScreens.confirmDeleteDialog(this.label, this.hint, this.onChange, this.onSubmit, (Composer) composer, updatedFlags);
-        return d4.m_2.a;
+        return Unit.INSTANCE;
     }
 }

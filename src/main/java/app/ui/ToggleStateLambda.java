@@ -1,6 +1,7 @@
 package app.ui;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Every mode does the same thing. The argument is only checked as a Boolean, and the stored flag
@@ -21,15 +22,15 @@ public final class ToggleStateLambda implements r4.c_2 {
             case 0:
                 ((Boolean) value).getClass();
                 this.flag.setValue(!((Boolean) this.flag.getValue()).booleanValue());
-                return d4.m_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ((Boolean) value).getClass();
                 this.flag.setValue(!((Boolean) this.flag.getValue()).booleanValue());
-                return d4.m_2.a;
+                return Unit.INSTANCE;
             default:
                 ((Boolean) value).getClass();
                 this.flag.setValue(!((Boolean) this.flag.getValue()).booleanValue());
-                return d4.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Forwards the state, seven callbacks and modifier to settingsItem in field declaration order.
@@ -42,6 +43,6 @@ public final class ToolbarContent implements r4.e_2 {
         r4.a_2 arg = this.seventh;
         Modifier arg2 = this.modifier;
         AppScreens.settingsItem(this.state, this.first, this.second, this.third, this.fourth, this.fifth, this.sixth, arg, arg2, currentComposer, changed2);
-        return d4.m_2.a;
+        return Unit.INSTANCE;
     }
 }
