@@ -1,15 +1,9 @@
 // Compose runtime (androidx.compose.runtime 1.7.6) under the obfuscated names that the compiled UI
-// uses: Composer.Empty, and Updater.set for M.d_2.
+// uses: Updater.set for M.d_2.
 package M
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
-
-/** Composer.Companion.Empty, the marker of a slot not yet written. */
-object l_2 {
-    @JvmField
-    val a: Any? = Composer.Empty
-}
 
 /** Updater.set for d_2.P: writes a node property when the node is new or the value changed. */
 internal object NodeUpdater {

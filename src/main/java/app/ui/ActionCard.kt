@@ -153,9 +153,9 @@ class ActionCard(
                 val callbackChanged = composer.f(onAction)
                 var callback = composer.G()
                 // A new FloatToIntCallback is built only when onAction changed or the slot still
-                // holds M.l_2.a. Otherwise the stored adapter is reused, so the slider keeps the
+                // holds Composer.Empty. Otherwise the stored adapter is reused, so the slider keeps the
                 // same callback across recompositions.
-                if (callbackChanged || callback == M.l_2.a) {
+                if (callbackChanged || callback == Composer.Empty) {
                     callback = FloatToIntCallback(onAction, 0)
                     composer.Z(callback)
                 }

@@ -63,7 +63,7 @@ class ContentLambda : r4.f {
     override fun b(scope: Any?, composer: Any?, changed: Any?): Any? {
         val onSelect = onValueChange
         val rectangleShape = f0.K_2.a_3
-        val empty = M.l_2.a
+        val empty = Composer.Empty
         val modifier: Modifier.Companion = Modifier
         when (variant) {
             0 -> {

@@ -52,7 +52,7 @@ class ScreenLambda : r4.f {
     // The variant selects which composable lambda body runs.
     override fun b(o: Any?, o1: Any?, o2: Any?): Any? {
         val unit = Unit
-        val empty = M.l_2.a
+        val empty = Composer.Empty
         return when (variant) {
             0 -> {
                 val padding = o as PaddingValues

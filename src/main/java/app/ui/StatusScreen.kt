@@ -123,12 +123,12 @@ class StatusScreen(
             composer.Q(-997738353)
             val setRotation = size
             // The lambda captures size as it was when built. A new one is made and passed to
-            // composer.Z only when composer.c(size) is true or composer.G() returned M.l_2.a;
+            // composer.Z only when composer.c(size) is true or composer.G() returned Composer.Empty;
             // otherwise the stored one is reused. Dropping the check would keep showing an old
             // size.
             val changed = composer.c(setRotation)
             var rotation = composer.G()
-            if (changed || rotation == M.l_2.a) {
+            if (changed || rotation == Composer.Empty) {
                 rotation = r4.a_2 { setRotation }
                 composer.Z(rotation)
             }

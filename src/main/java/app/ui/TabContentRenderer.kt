@@ -9,7 +9,6 @@ import app.coroutine.KeyFocusHandler
 import app.ids.NavigationHost
 import callbacks.ContentRenderer
 import kotlin.reflect.KFunction
-import runtime.SlotMarkers
 
 /**
  * Renders the body of one tab per call. Each callback passed down is a member reference on
@@ -60,7 +59,7 @@ class TabContentRenderer(
                 var rememberedValue = composer.rememberedValue()
                 if (
                     changed1
-                    || rememberedValue == SlotMarkers.EMPTY
+                    || rememberedValue == Composer.Empty
                 ) {
                     // The reference is bound to this viewModel instance. A new view model yields a
                     // new reference on the next pass instead of one still calling the old
@@ -87,7 +86,7 @@ class TabContentRenderer(
                 var rememberedValue2 = composer.rememberedValue()
                 if (
                     changed2
-                    || rememberedValue2 == SlotMarkers.EMPTY
+                    || rememberedValue2 == Composer.Empty
                 ) {
                     rememberedValue2 = KeyFocusHandler(
                         1,
@@ -111,7 +110,7 @@ class TabContentRenderer(
                 // rather than an (Any?) -> Any?.
                 if (
                     changed3
-                    || rememberedValue3 == SlotMarkers.EMPTY
+                    || rememberedValue3 == Composer.Empty
                 ) {
                     rememberedValue3 = ActionInvoker(
                         0,
@@ -136,7 +135,7 @@ class TabContentRenderer(
                 val callback =
                     (if (
                         changed4
-                        || rememberedValue4 == SlotMarkers.EMPTY
+                        || rememberedValue4 == Composer.Empty
                     ) {
                         // also stores the new instance and still yields it, so both arms of the if
                         // end in the same () -> Any? cast.
@@ -157,7 +156,7 @@ class TabContentRenderer(
                 var rememberedValue5 = composer.rememberedValue()
                 if (
                     changed5
-                    || rememberedValue5 == SlotMarkers.EMPTY
+                    || rememberedValue5 == Composer.Empty
                 ) {
                     rememberedValue5 = KeyFocusHandler(
                         1,
@@ -179,7 +178,7 @@ class TabContentRenderer(
                 var rememberedValue6 = composer.rememberedValue()
                 if (
                     changed6
-                    || rememberedValue6 == SlotMarkers.EMPTY
+                    || rememberedValue6 == Composer.Empty
                 ) {
                     rememberedValue6 = KeyFocusHandler(
                         1,
@@ -201,7 +200,7 @@ class TabContentRenderer(
                 var rememberedValue7 = composer.rememberedValue()
                 if (
                     changed7
-                    || rememberedValue7 == SlotMarkers.EMPTY
+                    || rememberedValue7 == Composer.Empty
                 ) {
                     rememberedValue7 = ActionInvoker(
                         0,
@@ -249,7 +248,7 @@ class TabContentRenderer(
                 var rememberedValue8 = composer.rememberedValue()
                 if (
                     changed8
-                    || rememberedValue8 == SlotMarkers.EMPTY
+                    || rememberedValue8 == Composer.Empty
                 ) {
                     rememberedValue8 = KeyFocusHandler(
                         1,
@@ -271,7 +270,7 @@ class TabContentRenderer(
                 var rememberedValue9 = composer.rememberedValue()
                 if (
                     changed9
-                    || rememberedValue9 == SlotMarkers.EMPTY
+                    || rememberedValue9 == Composer.Empty
                 ) {
                     // The signature string names the parameter type by its full JVM class name. If
                     // that type is renamed or moved, the string no longer matches it.
@@ -296,7 +295,7 @@ class TabContentRenderer(
                     composer.rememberedValue()
                 if (
                     changed10
-                    || rememberedValue10 == SlotMarkers.EMPTY
+                    || rememberedValue10 == Composer.Empty
                 ) {
                     rememberedValue10 = KeyFocusHandler(
                         1,
@@ -319,7 +318,7 @@ class TabContentRenderer(
                     composer.rememberedValue()
                 if (
                     changed11
-                    || rememberedValue11 == SlotMarkers.EMPTY
+                    || rememberedValue11 == Composer.Empty
                 ) {
                     rememberedValue11 = ActionInvoker(
                         0,
@@ -342,7 +341,7 @@ class TabContentRenderer(
                     composer.rememberedValue()
                 if (
                     changed12
-                    || rememberedValue12 == SlotMarkers.EMPTY
+                    || rememberedValue12 == Composer.Empty
                 ) {
                     rememberedValue12 = KeyFocusHandler(
                         1,
@@ -365,7 +364,7 @@ class TabContentRenderer(
                     composer.rememberedValue()
                 if (
                     changed13
-                    || rememberedValue13 == SlotMarkers.EMPTY
+                    || rememberedValue13 == Composer.Empty
                 ) {
                     rememberedValue13 = KeyFocusHandler(
                         1,
@@ -388,7 +387,7 @@ class TabContentRenderer(
                     composer.rememberedValue()
                 if (
                     changed14
-                    || rememberedValue14 == SlotMarkers.EMPTY
+                    || rememberedValue14 == Composer.Empty
                 ) {
                     // Variant 0 makes DeleteFileRef launch DeleteVideoTask. That number, not the
                     // name string, decides the call, so the two must agree.
@@ -415,7 +414,7 @@ class TabContentRenderer(
                     composer.rememberedValue()
                 if (
                     changed15
-                    || rememberedValue15 == SlotMarkers.EMPTY
+                    || rememberedValue15 == Composer.Empty
                 ) {
                     // Variant 1 routes to DeleteAudioTask. Reusing 0 here would delete video files
                     // from the audio button.
@@ -463,7 +462,7 @@ class TabContentRenderer(
                     composer.rememberedValue()
                 if (
                     changed16
-                    || rememberedValue16 == SlotMarkers.EMPTY
+                    || rememberedValue16 == Composer.Empty
                 ) {
                     // setAudioFormat is also bound in the ordinal 0 branch, with a different last
                     // argument. Each tab keeps its own reference in its own group, and the two are
@@ -489,7 +488,7 @@ class TabContentRenderer(
                     composer.rememberedValue()
                 if (
                     changed17
-                    || rememberedValue17 == SlotMarkers.EMPTY
+                    || rememberedValue17 == Composer.Empty
                 ) {
                     rememberedValue17 = KeyFocusHandler(
                         1,
@@ -512,7 +511,7 @@ class TabContentRenderer(
                     composer.rememberedValue()
                 if (
                     changed18
-                    || rememberedValue18 == SlotMarkers.EMPTY
+                    || rememberedValue18 == Composer.Empty
                 ) {
                     rememberedValue18 = KeyFocusHandler(
                         1,
@@ -535,7 +534,7 @@ class TabContentRenderer(
                     composer.rememberedValue()
                 if (
                     changed19
-                    || rememberedValue19 == SlotMarkers.EMPTY
+                    || rememberedValue19 == Composer.Empty
                 ) {
                     rememberedValue19 = KeyFocusHandler(
                         1,
@@ -558,7 +557,7 @@ class TabContentRenderer(
                     composer.rememberedValue()
                 if (
                     changed20
-                    || rememberedValue20 == SlotMarkers.EMPTY
+                    || rememberedValue20 == Composer.Empty
                 ) {
                     rememberedValue20 = KeyFocusHandler(
                         1,
@@ -580,7 +579,7 @@ class TabContentRenderer(
                     composer.rememberedValue()
                 if (
                     changed21
-                    || rememberedValue21 == SlotMarkers.EMPTY
+                    || rememberedValue21 == Composer.Empty
                 ) {
                     rememberedValue21 = ActionInvoker(
                         0,
@@ -627,7 +626,7 @@ class TabContentRenderer(
                     composer.rememberedValue()
                 if (
                     changed22
-                    || rememberedValue22 == SlotMarkers.EMPTY
+                    || rememberedValue22 == Composer.Empty
                 ) {
                     rememberedValue22 = ActionInvoker(
                         0,
@@ -650,7 +649,7 @@ class TabContentRenderer(
                     composer.rememberedValue()
                 if (
                     changed23
-                    || rememberedValue23 == SlotMarkers.EMPTY
+                    || rememberedValue23 == Composer.Empty
                 ) {
                     rememberedValue23 = ActionInvoker(
                         0,
@@ -673,7 +672,7 @@ class TabContentRenderer(
                     composer.rememberedValue()
                 if (
                     changed24
-                    || rememberedValue24 == SlotMarkers.EMPTY
+                    || rememberedValue24 == Composer.Empty
                 ) {
                     rememberedValue24 = ActionInvoker(
                         0,
