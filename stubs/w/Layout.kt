@@ -1,16 +1,9 @@
 // Compose foundation-layout (1.7.6) under the obfuscated names that the compiled UI uses:
-// arrangements, and RowScope's weight.
+// arrangement constants, and RowScope's weight.
 package w
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
-
-/** Arrangement.spacedBy(space.dp); the compiled code builds it as a constructor (SpacedAligned). */
-
-fun g_2(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
-
-fun g_2(space: Int): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 
 /** Arrangement's constants as the compiled layouts name them. */
 object j_2 {

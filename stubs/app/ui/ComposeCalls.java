@@ -1,5 +1,5 @@
 // Calls from app/ui's compiled Kotlin into composables that need an explicit composer (only Java
-// can pass one): the exposed dropdown menu of J.e0_2.a.
+// can pass one): ExposedDropdownMenuBoxScope's ExposedDropdownMenu.
 package app.ui;
 
 import androidx.compose.material3.ExposedDropdownMenuBoxScope;

@@ -3,11 +3,13 @@ package app.ui
 import J.e2_2
 import J.k2_2
 import J.t1_2
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 /**
  * Settings card body chosen by kind: 0 is the audio format selector with a hint, 1 is the
  * auto-delete switch beside a text column, and any other value is the parallel-threads slider.
@@ -28,7 +30,7 @@ class ActionCard(
         when (kind) {
             0 -> {
                 val modifier = androidx.compose.foundation.layout.b_2.f(Modifier, 24f)
-                val measurePolicy = w.r_2.a(w.g_2(16f), Y.b_2.x, composer, 6)
+                val measurePolicy = w.r_2.a(Arrangement.spacedBy(16f.dp), Y.b_2.x, composer, 6)
                 val hash = composer.P
                 val locals = composer.m()
                 val materialized = Y.a_2.d(composer, modifier)

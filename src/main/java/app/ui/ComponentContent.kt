@@ -3,11 +3,13 @@ package app.ui
 import J.Q1_2
 import J.e2_2
 import J.k2_2
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import app.db.room.DownloadJob
 import app.db.room.JobStatus
 import r4.f
@@ -65,7 +67,7 @@ class ComponentContent(val data: Any, val kind: Int) : f {
                     // The card uses 20f padding and 12f between children: a text column, the bar,
                     // a progress row and the optional message box.
                     val cardModifier = androidx.compose.foundation.layout.b_2.f(modifier, 20f)
-                    val cardPolicy = w.r_2.a(w.g_2(12f), Y.b_2.x, composer, 6)
+                    val cardPolicy = w.r_2.a(Arrangement.spacedBy(12f.dp), Y.b_2.x, composer, 6)
                     val cardId = composer.P
                     val cardMods = composer.m()
                     val cardMod = Y.a_2.d(composer, cardModifier)
@@ -122,7 +124,7 @@ class ComponentContent(val data: Any, val kind: Int) : f {
                     M.d_2.P(composer, colFill, setModifierOp)
 
                     val textModifier = androidx.compose.foundation.layout.b_2.i(w.weight(modifier), 0.0f, 0.0f, 12f, 0.0f, 11)
-                    val textPolicy = w.r_2.a(w.g_2(4f), Y.b_2.x, composer, 6)
+                    val textPolicy = w.r_2.a(Arrangement.spacedBy(4f.dp), Y.b_2.x, composer, 6)
                     val textId = composer.P
                     val textMods = composer.m()
                     val textMod = Y.a_2.d(composer, textModifier)

@@ -7,6 +7,7 @@ import J.Y_2
 import J.a2_2
 import J.e2_2
 import J.k2_2
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.TextFieldColors
@@ -16,6 +17,7 @@ import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import app.db.room.JobStatus
 import kotlin.enums.EnumEntries
 
@@ -132,7 +134,7 @@ class ContentLambda : r4.f {
                     composerImpl.L()
                 } else {
                     val padded = androidx.compose.foundation.layout.b_2.f(modifier, 24)
-                    val measurePolicy = w.r_2.a(w.g_2(16), Y.b_2.x, composerImpl, 6)
+                    val measurePolicy = w.r_2.a(Arrangement.spacedBy(16.dp), Y.b_2.x, composerImpl, 6)
                     val compositeKey = composerImpl.P
                     val localMap = composerImpl.m()
                     val materialized = Y.a_2.d(composerImpl, padded)

@@ -70,7 +70,7 @@ public final class PanelContent implements r4.e_2 {
                 // Kind 0 passes the fixed M.d_2.S(805306377), kind 1 M.d_2.S(1); neither forwards
                 // the incoming changed.
                 int changed2 = M.d_2.S(805306377);
-                // seventh and eighth hold an r4.e_2 and a Y.p_2 only for kind 0. Kind 1 reads them
+                // seventh and eighth hold an r4.e_2 and a Modifier only for kind 0. Kind 1 reads them
                 // as r4.a_2.
                 r4.e_2 arg = (r4.e_2) this.seventh;
                 Modifier arg2 = (Modifier) this.eighth;

@@ -1,12 +1,14 @@
 package app.ui
 
 import J.R0_2
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.coroutine.ElementMapper
 import app.ids.NavigationHost
 import selection.OptionClick
@@ -154,7 +156,7 @@ class ScreenLambda : r4.f {
                     composer.L()
                 } else {
                     val top = w.j_2.a
-                    val columnSpacing = w.g_2(20f)
+                    val columnSpacing = Arrangement.spacedBy(20f.dp)
                     val modifier = Modifier
                     val columnPolicy = w.r_2.a(columnSpacing, Y.b_2.x, composer, 6)
                     val columnHash = composer.P
@@ -184,7 +186,7 @@ class ScreenLambda : r4.f {
                     )
                     // The same 12 feeds the row spacing and each button shape.
                     val spacing = 12f
-                    val rowSpacing = w.g_2(spacing)
+                    val rowSpacing = Arrangement.spacedBy(spacing.dp)
                     val fillWidth = androidx.compose.foundation.layout.c_2.a
                     val rowPolicy = w.L_2.a(rowSpacing, Y.b_2.u, composer, 6)
                     val rowHash = composer.P

@@ -13,6 +13,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 /**
  * Composable content lambdas of the screen; [id] selects which content is emitted.
  */
@@ -35,7 +36,7 @@ class ScreenLambda3(@JvmField val id: Int) : r4.e_2 {
                     composer.L()
                 } else {
                     val arrangement: Arrangement.Vertical = w.j_2.a
-                    val headerSpacing: Arrangement.HorizontalOrVertical = w.g_2(16)
+                    val headerSpacing: Arrangement.HorizontalOrVertical = Arrangement.spacedBy(16.dp)
                     val centerAlignment: Alignment.Horizontal = Y.b_2.y
                     val emptyModifier: Modifier.Companion = Modifier
                     val headerModifier: Modifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a, 28)
@@ -70,7 +71,7 @@ class ScreenLambda3(@JvmField val id: Int) : r4.e_2 {
                     // Children are emitted in call order, so the brand mark comes before the title
                     // block inside the header.
                     AppScreens.brandMark(72, 6, composer, 54)
-                    val titlePolicy: MeasurePolicy = w.r_2.a(w.g_2(8), centerAlignment, composer, 54)
+                    val titlePolicy: MeasurePolicy = w.r_2.a(Arrangement.spacedBy(8.dp), centerAlignment, composer, 54)
                     val titleKey: Int = composer.P
                     val titleLocals: CompositionLocalMap = composer.m()
                     val titleMaterialized: Modifier = Y.a_2.d(composer, emptyModifier)
@@ -99,7 +100,7 @@ class ScreenLambda3(@JvmField val id: Int) : r4.e_2 {
                     // This modifier starts from the empty modifier, not headerModifier, so the
                     // header's modifier does not carry over to the tags.
                     val tagsModifier: Modifier = androidx.compose.foundation.layout.b_2.i(emptyModifier, 0.0f, 12, 0.0f, 0.0f, 13)
-                    val tagsPolicy: MeasurePolicy = w.L_2.a(w.g_2(10), Y.b_2.u, composer, 6)
+                    val tagsPolicy: MeasurePolicy = w.L_2.a(Arrangement.spacedBy(10.dp), Y.b_2.u, composer, 6)
                     val tagsKey: Int = composer.P
                     val tagsLocals: CompositionLocalMap = composer.m()
                     val tagsMaterialized: Modifier = Y.a_2.d(composer, tagsModifier)
@@ -239,7 +240,7 @@ class ScreenLambda3(@JvmField val id: Int) : r4.e_2 {
                     composer.L()
                 } else {
                     val arrangement: Arrangement.Vertical = w.j_2.a
-                    val stepSpacing: Arrangement.HorizontalOrVertical = w.g_2(14)
+                    val stepSpacing: Arrangement.HorizontalOrVertical = Arrangement.spacedBy(14.dp)
                     val emptyModifier: Modifier.Companion = Modifier
                     // Unlike the header, this block uses Y.b_2.x for alignment and has no explicit
                     // modifier.

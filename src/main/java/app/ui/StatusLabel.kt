@@ -2,11 +2,13 @@ package app.ui
 
 import J.e2_2
 import J.k2_2
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 
 /**
  * Status heading and message text for the current run.
@@ -24,7 +26,7 @@ class StatusLabel(
             composer.L()
         } else {
             val modifier = androidx.compose.foundation.layout.b_2.f(Modifier, 16f)
-            val measurePolicy = w.r_2.a(w.g_2(4f), Y.b_2.x, composer, 6)
+            val measurePolicy = w.r_2.a(Arrangement.spacedBy(4f.dp), Y.b_2.x, composer, 6)
             val hash = composer.P
             val locals = composer.m()
             val materialized = Y.a_2.d(composer, modifier)

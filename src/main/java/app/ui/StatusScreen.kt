@@ -3,12 +3,14 @@ package app.ui
 import J.P0_2
 import J.e2_2
 import J.k2_2
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import r4.e_2
 
 class StatusScreen(
@@ -61,7 +63,7 @@ class StatusScreen(
             val setModifierOp = w0.i.c
             M.d_2.P(composer, columnModifier, setModifierOp)
             val rowArrangement = Y.b_2.x
-            val rowPolicy = w.r_2.a(w.g_2(24f), rowArrangement, composer, 54)
+            val rowPolicy = w.r_2.a(Arrangement.spacedBy(24f.dp), rowArrangement, composer, 54)
             val rowId = composer.P
             val rowMods = composer.m()
             val rowModifier = Y.a_2.d(composer, sizeElement)
@@ -78,7 +80,7 @@ class StatusScreen(
             }
             M.d_2.P(composer, rowModifier, setModifierOp)
             val heroAlignment = Y.b_2.v
-            val heroPolicy = w.L_2.a(w.g_2(16f), heroAlignment, composer, 54)
+            val heroPolicy = w.L_2.a(Arrangement.spacedBy(16f.dp), heroAlignment, composer, 54)
             val heroId = composer.P
             val heroMods = composer.m()
             val heroModifier = Y.a_2.d(composer, modifier)
@@ -95,7 +97,7 @@ class StatusScreen(
             }
             M.d_2.P(composer, heroModifier, setModifierOp)
             AppScreens.brandMark(60, 6, composer, 54)
-            val spacedPolicy = w.r_2.a(w.g_2(4f), rowArrangement, composer, 6)
+            val spacedPolicy = w.r_2.a(Arrangement.spacedBy(4f.dp), rowArrangement, composer, 6)
             val spacedId = composer.P
             val spacedMods = composer.m()
             val spacedModifier = Y.a_2.d(composer, modifier)
@@ -135,7 +137,7 @@ class StatusScreen(
             val graphicsLayerOp = rotation as r4.a_2
             composer.p(false)
             P0_2.a(graphicsLayerOp, j3.f.F(androidx.compose.foundation.layout.c_2.b(sizeElement, 4f), B.e_2.a(999)), AppScreens.textColor, AppScreens.borderColor, 0, 0f, null, composer, 3456)
-            val linesPolicy = w.r_2.a(w.g_2(10f), rowArrangement, composer, 6)
+            val linesPolicy = w.r_2.a(Arrangement.spacedBy(10f.dp), rowArrangement, composer, 6)
             val linesId = composer.P
             val linesMods = composer.m()
             val linesModifier = Y.a_2.d(composer, sizeElement)
