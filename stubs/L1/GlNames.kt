@@ -1,4 +1,5 @@
-// Media3's GlObjectsProvider as DelegatingHolder kind 7 implements it, its methods under obfuscated names.
+// Media3's GlObjectsProvider as DelegatingHolder kind 7 implements it, its methods under obfuscated
+// names.
 package L1
 
 import android.opengl.EGLContext

@@ -1,11 +1,11 @@
-// OkHttp names of the app's page downloader (DelegatingHolder kind 8): stand-ins where OkHttp keeps the member internal (URL parsing, the
-// header list of a request builder, the client and request constructors).
+// OkHttp names of the app's page downloader (DelegatingHolder kind 8): stand-ins where OkHttp keeps
+// the member internal (URL parsing, the header list of a request builder, the client and request
+// constructors).
 package L4
 
 import okhttp3.Headers
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody

@@ -1,6 +1,6 @@
-// Stands for Compose animation's enter and exit transitions under R8's names: B_2 / C_2
-// build the enter / exit transitions from their data (Q_2: a fade D_2 and a slide O_2, the internal TransitionData), s_2 their ContentTransform; x_2.a is read for
-// its class initialisation only.
+// Stands for Compose animation's enter and exit transitions under R8's names: B_2 / C_2 build the
+// enter / exit transitions from their data (Q_2: a fade D_2 and a slide O_2, the internal
+// TransitionData), s_2 their ContentTransform; x_2.a is read for its class initialisation only.
 package q
 
 import androidx.compose.animation.ContentTransform

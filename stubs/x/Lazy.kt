@@ -1,5 +1,6 @@
-// Compose foundation's lazy-list names as the compiled UI uses them: e_2, the LazyListScope that a compiled LazyColumn content lambda receives, with the two calls it makes:
-// item(content) (a) and intervals.addInterval(count, interval) (a.a).
+// Compose foundation's lazy-list names as the compiled UI uses them: e_2, the LazyListScope that a
+// compiled LazyColumn content lambda receives, with the two calls it makes: item(content) (a) and
+// intervals.addInterval(count, interval) (a.a).
 package x
 
 import androidx.compose.foundation.lazy.LazyItemScope

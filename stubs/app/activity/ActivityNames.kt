@@ -1,6 +1,6 @@
-// Stands for AndroidX Activity names under the names of package app.activity: ResultDispatch = the lifecycle observer that hands the activity's
-// back-invoked dispatcher (API 33) to it once the activity is created; BaseActivity.counter = a static
-// read that its caller discards.
+// Stands for AndroidX Activity names under the names of package app.activity: ResultDispatch = the
+// lifecycle observer that hands the activity's back-invoked dispatcher (API 33) to it once the
+// activity is created; BaseActivity.counter = a static read that its caller discards.
 package app.activity
 
 import android.os.Build

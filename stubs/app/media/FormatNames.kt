@@ -4,7 +4,6 @@
 // MimeTypes.normalizeMimeType.
 package app.media
 
-import androidx.media3.common.FlagSet
 import androidx.media3.common.MimeTypes
 
 typealias Format = androidx.media3.common.Format

@@ -5,7 +5,6 @@ package app.progress
 
 import androidx.compose.ui.draw.BuildDrawCacheParams
 import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 

@@ -1,9 +1,10 @@
-// Stands for Media3 ExoPlayer names under the names of package app.util: stand-ins for what ExoPlayer keeps private or
-// package-private: PlayerImpl (ExoPlayerImpl's state: pending acks and discontinuity, playback info,
-// masking position, media source holders; renderer messages, listeners), PlayerInternal
-// (ExoPlayerImplInternal), PlaybackSnapshot (PlaybackInfo), SourceHolder (a media source holder's
-// snapshot), PlayerComponentListener (the listener bound to the player), AudioSessionEvent (the event
-// telling listeners the audio session id changed) and PlaylistTimeline (child timelines in a row).
+// Stands for Media3 ExoPlayer names under the names of package app.util: stand-ins for what
+// ExoPlayer keeps private or package-private: PlayerImpl (ExoPlayerImpl's state: pending acks and
+// discontinuity, playback info, masking position, media source holders; renderer messages,
+// listeners), PlayerInternal (ExoPlayerImplInternal), PlaybackSnapshot (PlaybackInfo), SourceHolder
+// (a media source holder's snapshot), PlayerComponentListener (the listener bound to the player),
+// AudioSessionEvent (the event telling listeners the audio session id changed) and PlaylistTimeline
+// (child timelines in a row).
 package app.util
 
 import android.os.Looper
